@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.CityConverter;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Supplies MAPPER_CITY, the second converter given to ShopRepository.
+ */
+final class CityProvider extends Lambda implements ItemAction {
+    public static final CityProvider INSTANCE = new CityProvider();
+
+    CityProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CityConverter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

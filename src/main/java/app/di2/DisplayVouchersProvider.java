@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+import vouchermapping.DisplayVouchersConverter;
+
+/**
+ * Supplies MAPPER_DISPLAY_VOUCHERS_TO_ENTITY, the second converter that LoyaltyRepository takes.
+ */
+final class DisplayVouchersProvider extends Lambda implements ItemAction {
+    public static final DisplayVouchersProvider INSTANCE = new DisplayVouchersProvider();
+
+    DisplayVouchersProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DisplayVouchersConverter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

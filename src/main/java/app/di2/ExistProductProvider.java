@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.productmapping.ShoppingToEntityMapper;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Supplies the converter named MAPPER_EXIST_PRODUCT, a ShoppingToEntityMapper.
+ */
+final class ExistProductProvider extends Lambda implements ItemAction {
+    public static final ExistProductProvider INSTANCE = new ExistProductProvider();
+
+    ExistProductProvider() {
+        super(2);
+    }
+
+    /**
+     * Takes nothing from the scope; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ShoppingToEntityMapper();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+import vouchermapping.GenerateVoucherConverter;
+
+/**
+ * Supplies MAPPER_GENERATE_VOUCHER, the second converter given to RemoteLoyaltyRepository.
+ */
+final class GenerateVoucherProvider extends Lambda implements ItemAction {
+    public static final GenerateVoucherProvider INSTANCE = new GenerateVoucherProvider();
+
+    GenerateVoucherProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new GenerateVoucherConverter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ShopService;
+import app.content.UserDao;
+import app.repository.UserRepository;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.util.TypeRefs;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+import selvono.api.UserSyncApi;
+
+/**
+ * Builds the bean registered under UserRepository, which RemoteLoyaltyRepository also resolves.
+ */
+final class ProductDataProvider extends Lambda implements ItemAction {
+    public static final ProductDataProvider INSTANCE = new ProductDataProvider();
+
+    ProductDataProvider() {
+        super(2);
+    }
+
+    public final UserRepository create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // UserDao, ShopService and UserSyncApi are not declared in this module and are resolved by
+        // type with no name.
+        return new UserRepository((UserDao) $this$single.get(TypeRefs.of(UserDao.class), null, null), (ShopService)$this$single.get(TypeRefs.of(ShopService.class), null, null), (UserSyncApi)$this$single.get(TypeRefs.of(UserSyncApi.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

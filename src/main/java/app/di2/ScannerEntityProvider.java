@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.productmapping.ProductToScannerEntityMapper;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Supplies the converter named "MAPPER_SCANNER_ENTITY " (trailing space included), which
+ * ScannerRepository reads.
+ */
+final class ScannerEntityProvider extends Lambda implements ItemAction {
+    public static final ScannerEntityProvider INSTANCE = new ScannerEntityProvider();
+
+    ScannerEntityProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ProductToScannerEntityMapper();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.adapters.SettingsAdapter;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Supplies a SettingsAdapter built with no arguments.
+ */
+final class SettingsProvider extends Lambda implements ItemAction {
+    public static final SettingsProvider INSTANCE = new SettingsProvider();
+
+    SettingsProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final SettingsAdapter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SettingsAdapter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

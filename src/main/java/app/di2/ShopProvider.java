@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import converter.ShopConverter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Supplies MAPPER_SHOP, shared by ShopRepository and ShopUseCase.
+ */
+final class ShopProvider extends Lambda implements ItemAction {
+    public static final ShopProvider INSTANCE = new ShopProvider();
+
+    ShopProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ShopConverter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

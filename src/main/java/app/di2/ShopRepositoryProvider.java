@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.util.TypeRefs;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+import usershop.ShopUseCase;
+import usershop.UserShopRepository;
+import usershop.UserShopStorage;
+
+/**
+ * Builds UserShopRepository from two beans declared in this same module.
+ */
+final class ShopRepositoryProvider extends Lambda implements ItemAction {
+    public static final ShopRepositoryProvider INSTANCE = new ShopRepositoryProvider();
+
+    ShopRepositoryProvider() {
+        super(2);
+    }
+
+    public final UserShopRepository create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // ShopUseCase itself also resolves UserShopStorage; both are looked up by type with no
+        // name.
+        return new UserShopRepository((ShopUseCase)$this$single.get(TypeRefs.of(ShopUseCase.class), null, null), (UserShopStorage)$this$single.get(TypeRefs.of(UserShopStorage.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

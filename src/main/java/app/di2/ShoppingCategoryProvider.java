@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.content.ProductDao;
+import app.repository.ShoppingRepository;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.util.TypeRefs;
+import converter.Converter;
+import functions.ItemAction;
+import header.Headers;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Builds the bean registered under ShoppingRepository.
+ */
+final class ShoppingCategoryProvider extends Lambda implements ItemAction {
+    public static final ShoppingCategoryProvider INSTANCE = new ShoppingCategoryProvider();
+
+    ShoppingCategoryProvider() {
+        super(2);
+    }
+
+    public final ShoppingRepository create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The three converters have a fixed order: shopping, category, exist-product. They share
+        // the Converter type, so a swapped name still compiles but passes the wrong mapper.
+        // ProductDao comes from outside this module.
+        return new ShoppingRepository((ProductDao)$this$single.get(TypeRefs.of(ProductDao.class), null, null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SHOPPING"), null),
+                 (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_CATEGORY"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_EXIST_PRODUCT"), null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.metro.loyalty.LoyaltyRepository;
+import app.metro.loyalty.RemoteLoyaltyRepository;
+import app.metro.loyalty.UserLoyaltySource;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.util.TypeRefs;
+import converter.Converter;
+import functions.ItemAction;
+import header.Headers;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Builds LoyaltyRepository, which sits on top of the other voucher beans in this module.
+ */
+final class VoucherDisplayProvider extends Lambda implements ItemAction {
+    public static final VoucherDisplayProvider INSTANCE = new VoucherDisplayProvider();
+
+    VoucherDisplayProvider() {
+        super(2);
+    }
+
+    public final LoyaltyRepository create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolving this bean pulls in RemoteLoyaltyRepository and UserLoyaltySource. The
+        // entity-to-display converter goes first and the display-to-entity converter second; both
+        // are plain Converter, so only the names keep them apart.
+        return new LoyaltyRepository((RemoteLoyaltyRepository)$this$single.get(TypeRefs.of(RemoteLoyaltyRepository.class), null, null), (UserLoyaltySource)$this$single.get(TypeRefs.of(UserLoyaltySource.class), null, null),
+                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY"), null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.metro.loyalty.RemoteLoyaltyRepository;
+import app.repository.UserRepository;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.util.TypeRefs;
+import converter.Converter;
+import functions.ItemAction;
+import header.Headers;
+import parameter.ParametersHolder;
+import remote.LoyaltyApi;
+import scope.Scope;
+
+/**
+ * Builds the bean registered under RemoteLoyaltyRepository.
+ */
+final class VoucherMapperProvider extends Lambda implements ItemAction {
+    public static final VoucherMapperProvider INSTANCE = new VoucherMapperProvider();
+
+    VoucherMapperProvider() {
+        super(2);
+    }
+
+    public final RemoteLoyaltyRepository create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The three converters are positional: nominal first, then generate-voucher, then
+        // vouchers. All are typed Converter, so swapped names still compile but hand each slot the
+        // wrong converter. UserRepository comes from ProductDataProvider.
+        return new RemoteLoyaltyRepository((LoyaltyApi)$this$single.get(TypeRefs.of(LoyaltyApi.class), null, null),
+                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHER_NOMINAL"), null),
+                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_GENERATE_VOUCHER"), null),
+                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHERS"), null),
+                (UserRepository)$this$single.get(TypeRefs.of(UserRepository.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

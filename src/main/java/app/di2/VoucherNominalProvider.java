@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import converter.Converter;
+import functions.ItemAction;
+import parameter.ParametersHolder;
+import scope.Scope;
+import vouchermapping.VoucherNominalConverter;
+
+/**
+ * Supplies MAPPER_VOUCHER_NOMINAL, the first converter given to RemoteLoyaltyRepository.
+ */
+final class VoucherNominalProvider extends Lambda implements ItemAction {
+    public static final VoucherNominalProvider INSTANCE = new VoucherNominalProvider();
+
+    VoucherNominalProvider() {
+        super(2);
+    }
+
+    /**
+     * No dependencies; both arguments are only null-checked.
+     */
+    public final Converter create(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new VoucherNominalConverter();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return create((Scope) o, (ParametersHolder) o1);
+    }
+}

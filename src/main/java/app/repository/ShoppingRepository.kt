@@ -1,0 +1,56 @@
+package app.repository
+
+import app.content.ProductDao
+import app.mapper.Converter
+import ua.torreren.app.data.local.db.entity.product.ProductEntity
+import ua.torreren.app.data.model.Product
+import ua.torreren.app.data.model.shopping.ShoppingListProduct
+import ua.torreren.app.data.model.shopping.ShoppingProduct
+
+class ShoppingRepository(
+    private val shoppingDao: ProductDao,
+    private val dbDiscountMapper: Converter<Product, ProductEntity>,
+    private val shoppingProductMapper: Converter<ProductEntity, ShoppingListProduct>,
+    private val dbProductMapper: Converter<ShoppingProduct, ProductEntity>
+) {
+    /**
+     * True only when the number returned for the barcode is above zero.
+     */
+    suspend fun hasShoppingItem(barcode: String) =
+        shoppingDao.findByBarcode(barcode) > 0
+
+    suspend fun hasDiscountItem(barcode: String) =
+        shoppingDao.deleteByBarcode(barcode) > 0
+
+    suspend fun getShoppingList(id: Long, count: Int): List<ShoppingListProduct> {
+        return shoppingDao.updateStock(id, count)
+            .map(shoppingProductMapper::convert)
+    }
+
+    /**
+     * Product goes through dbDiscountMapper and ShoppingProduct through dbProductMapper, but both
+     * end in the same update call.
+     */
+    suspend fun saveProduct(product: Product) {
+        shoppingDao.update(dbDiscountMapper.convert(product))
+    }
+
+    suspend fun saveShoppingProduct(product: ShoppingProduct) {
+        shoppingDao.update(dbProductMapper.convert(product))
+    }
+
+    /**
+     * Presence here means the name lookup returned a non-null row.
+     */
+    suspend fun isProductPresent(name: String) =
+        shoppingDao.findByName(name) != null
+
+    suspend fun hasItemById(id: Int) =
+        shoppingDao.findById(id) > 0
+
+    suspend fun saveShoppingProducts(products: Array<out ShoppingProduct>) {
+        // Each product is mapped and inserted on its own, in array order. An empty array inserts
+        // nothing.
+        products.forEach { shoppingDao.insert(dbProductMapper.convert(it)) }
+    }
+}

@@ -1,0 +1,620 @@
+package ua.torreren.app.ui.auth.authorization;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.z_2;
+
+import com.google.gson.JsonElement;
+
+import app.auth2.AuthViewModel;
+import app.auth2.BaseErrorFragment;
+import app.databinding.AuthorizationBinding;
+import app.dialogs.PhoneNumberDialog;
+import app.util2.LiveDataObserver;
+import app.util2.ViewUtilsKt;
+import app.adapters.CardBitmapUtils;
+import app.adapters.CardEvent;
+import app.adapters.CardTracker;
+import app.adapters.Log2;
+import app.adapters.NumberUtils;
+import app.adapters.ScreenUtils;
+import utils.SmsResponseParser;
+
+import app.util.g_2;
+import app.util.m_2;
+
+import ua.torreren.app.R;
+import ua.torreren.app.data.model.Card;
+import ua.torreren.app.data.model.ErrorMessage;
+import ua.torreren.app.data.model.Phone;
+import ua.torreren.app.data.network.selvono.data.enums.Command;
+import ua.torreren.app.data.network.selvono.data.enums.SelvonoErrorCode;
+import ua.torreren.app.data.network.selvono.model.SelvonoError;
+import ua.torreren.app.data.network.selvono.model.SelvonoSuccess;
+import ua.torreren.app.ui.component.MaskedEditText;
+
+/**
+ * Sign-in screen with a phone form and a card form sharing one header. The in-progress value TRUE
+ * selects the phone form, and any other value the card form. Both forms need the agreement flag
+ * (getCardSaved) to be TRUE before the button is enabled.
+ */
+public final class AuthorizationFragment extends BaseErrorFragment<AuthorizationBinding> {
+    public static final Companion companion = new Companion(null);
+    private PhoneNumberDialog dialog;
+    private final ConstraintSet phoneConstraints = new ConstraintSet();
+    private final ConstraintSet cardConstraints = new ConstraintSet();
+    /**
+     * Screen aspect-ratio threshold used in onViewCreated.
+     */
+    private final double minAspectRatio;
+
+    public AuthorizationFragment() {
+        minAspectRatio = 0.53d;
+    }
+
+    /**
+     * Static bridges let the local observer classes and the dialog listeners reach private
+     * members.
+     */
+    public static final CardTracker getAnalytics(AuthorizationFragment fragment) {
+        return fragment.getInjected();
+    }
+
+    public static final void submitPhone(AuthorizationFragment fragment, String phone) {
+        fragment.sendPhone(phone);
+    }
+
+    public static final void onError(AuthorizationFragment fragment, SelvonoErrorCode code) {
+        fragment.handleError(code);
+    }
+
+    public static final void onSuccess(AuthorizationFragment fragment, SelvonoSuccess success) {
+        fragment.handleSuccess(success);
+    }
+
+    /**
+     * Must run before the first animateToggle, which applies one of these sets to the header. Only
+     * the card set ties authLineBackground's start and end (ConstraintSet 6 and 7) to
+     * authCardLayout, with zero margin.
+     */
+    private final void setupConstraints() {
+        phoneConstraints.f(((AuthorizationBinding) getBinding()).header);
+        cardConstraints.f(((AuthorizationBinding) getBinding()).header);
+        cardConstraints.connect(R.id.authLineBackground, 6, R.id.authCardLayout, 6, 0);
+        cardConstraints.connect(R.id.authLineBackground, 7, R.id.authCardLayout, 7, 0);
+    }
+
+    private final void setupTerms() {
+        AppCompatTextView authTerms = ((AuthorizationBinding) getBinding()).authTerms;
+        m_2.e(authTerms, "authTerms");
+        ViewUtilsKt.setTermsText(authTerms);
+    }
+
+    private final void openRegistration() {
+        navigateTo(AuthorizationActions.factory.toRegistrationFragment());
+    }
+
+    private final void openSmsForm(String phone) {
+        // Mask 2 makes create force registration to false. isCard is true whenever the mode value
+        // is not TRUE, including null.
+        navigateTo(AuthorizationActions.Factory.create(AuthorizationActions.factory, phone, false, !m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE), 2, null));
+    }
+
+    /**
+     * Cancelling the phone dialog re-registers the device.
+     */
+    private static final void onDialogCancel(AuthorizationFragment fragment, DialogInterface dialogInterface) {
+        m_2.f(fragment, "this$0");
+        ((AuthViewModel) fragment.getViewModel()).registerDevice();
+    }
+
+    private final void removeListeners(TextView view) {
+        view.removeTextChangedListener(this);
+    }
+
+    private final void sendPhone(String phone) {
+        ((AuthViewModel) getViewModel()).submitPhone(new Phone(null, phone, 1, null));
+    }
+
+    private final void addListeners(TextView view) {
+        view.addTextChangedListener(this);
+        view.setOnEditorActionListener(this);
+        view.setOnFocusChangeListener(this);
+    }
+
+    private final void handleError(SelvonoErrorCode code) {
+        if (code == SelvonoErrorCode.INTERNET_CONNECTION) {
+            showConnectionError();
+        }
+    }
+
+    /**
+     * Reuses the single dialog built in F0. It updates the text and shows the dialog only if
+     * hidden, so repeated errors do not open a second one.
+     */
+    private final void showDialog(String message) {
+        PhoneNumberDialog phoneNumberDialog = this.dialog;
+        if (phoneNumberDialog == null) {
+            m_2.t("dialog");
+            phoneNumberDialog = null;
+        }
+        phoneNumberDialog.setPhoneText(message);
+        if (!phoneNumberDialog.isShowing()) {
+            phoneNumberDialog.show();
+        }
+    }
+
+    /**
+     * Null or empty results are ignored. Anything that is not all digits or fails the 22-digit
+     * check gets a long toast (duration 1) instead.
+     */
+    private final void handleScanResult(String result) {
+        if (result == null || result.length() == 0) {
+            return;
+        }
+        if (!TextUtils.isDigitsOnly(result) || !NumberUtils.isTwentyTwoDigitNumber(result)) {
+            Toast.makeText(A(), R.string.error_qr_code, 1).show();
+            return;
+        }
+        // Drops a prefix as long as card_placeholder. For example, with a 6-character placeholder
+        // the last 16 of the 22 digits go into the card field. Submission is automatic only when
+        // the agreement flag is already TRUE.
+        String cardNumber = result.substring(getString(R.string.card_placeholder).length());
+        m_2.e(cardNumber, "this as java.lang.String).substring(startIndex)");
+        ((AuthorizationBinding) getBinding()).cardView.getCardEditText().setText(cardNumber);
+        if (m_2.a(getViewModel().getCardSaved().e(), Boolean.TRUE)) {
+            onNextPressed();
+        }
+    }
+
+    /**
+     * Only the registration and SMS commands navigate, and all others are logged. SHOW_SMS_FORM
+     * does nothing when its data is null or of another type.
+     */
+    private final void handleSuccess(SelvonoSuccess success) {
+        Command cmd = success.getCmd();
+        switch (cmd) {
+            case SHOW_REGISTRATION_FORM:
+                openRegistration();
+                break;
+            case SHOW_SMS_FORM: {
+                JsonElement data = success.getData();
+                if (data != null && (data instanceof com.google.gson.j_2)) {
+                    openSmsForm(SmsResponseParser.parseSmsData((com.google.gson.j_2) data).getPhone());
+                }
+                break;
+            }
+            default:
+                Log2.logger.log(this, "else");
+                break;
+        }
+    }
+
+    /**
+     * Duration comes from the platform short animation time. With a null mode value no constraint
+     * set is applied.
+     */
+    private final void animateToggle() {
+        j1.p_2 transition = new j1.b_2();
+        transition.e0(W().getInteger(android.R.integer.config_shortAnimTime));
+        j1.n_2.b(((AuthorizationBinding) getBinding()).header, transition);
+        Boolean phoneMode = (Boolean) getViewModel().getInProgress().e();
+        if (phoneMode != null) {
+            (phoneMode.booleanValue() ? this.phoneConstraints : this.cardConstraints).c(((AuthorizationBinding) getBinding()).header);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Scan results are consumed here, and any other request goes to the superclass.
+        v8.b_2 result = CardBitmapUtils.parseScanResult(requestCode, resultCode, data);
+        if (result != null) {
+            handleScanResult(result.a());
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void F0(Bundle savedInstanceState) {
+        super.F0(savedInstanceState);
+        // Defaults to the phone form only on first creation; after recreation f1 restores the
+        // saved mode.
+        if (savedInstanceState == null) {
+            getViewModel().getInProgress().n(Boolean.TRUE);
+        }
+        Context context = A();
+        // The dialog exists only if a context was available here, and showDialog depends on it.
+        if (context != null) {
+            PhoneNumberDialog phoneNumberDialog = new PhoneNumberDialog(context);
+            phoneNumberDialog.create();
+            phoneNumberDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    AuthorizationFragment.onDialogCancel(AuthorizationFragment.this, dialogInterface);
+                }
+            });
+            phoneNumberDialog.setAcceptListener(new PhoneNumberDialog.OnAcceptListener() {
+                @Override
+                public void onAccept(String phoneNumber) {
+                    m_2.f(phoneNumber, "phoneNumber");
+                    // Accepted numbers are normalized before submission, the same as in
+                    // onNextPressed.
+                    AuthorizationFragment.submitPhone(AuthorizationFragment.this, NumberUtils.normalizePhoneNumber(phoneNumber));
+                }
+            });
+            this.dialog = phoneNumberDialog;
+        }
+    }
+
+    /**
+     * Acts only while getLiveData() is FALSE; a null or TRUE value ignores the press.
+     */
+    public void onNextPressed() {
+        if (m_2.a(getViewModel().getLiveData().e(), Boolean.FALSE)) {
+            if (m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE)) {
+                MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+                m_2.c(maskedEditText);
+                ViewUtilsKt.hideKeyboard(maskedEditText);
+                Editable text = maskedEditText.getText();
+                // A null text does nothing. A rejected normalized number shows the phone error
+                // instead of submitting, and the event is tracked only after a submit.
+                if (text != null) {
+                    String phone = NumberUtils.normalizePhoneNumber(text.toString());
+                    if (!ma.m_2.t(phone)) {
+                        sendPhone(phone);
+                        getInjected().track(CardEvent.PHONE_NEXT_PRESSED);
+                    } else {
+                        maskedEditText.setError(getString(R.string.error_auth_phone));
+                    }
+                }
+            } else {
+                // The card number is not checked here, because the button is enabled only when
+                // isInputValid passes.
+                ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+                String cardNumber = ((AuthorizationBinding) getBinding()).cardView.getCardEditText().getCardNumber();
+                getViewModel().submitCard(new Card(null, cardNumber, 1, null));
+                getInjected().track(CardEvent.CARD_NEXT_PRESSED);
+            }
+        }
+    }
+
+    public final void focusInput() {
+        ((AuthorizationBinding) getBinding()).rootLayout.requestFocus();
+    }
+
+    public final void onRegisterNewPressed() {
+        navigateTo(AuthorizationActions.factory.toPhoneFragment());
+        getInjected().track(CardEvent.REG_NEW_PRESSED);
+    }
+
+    /**
+     * Flips the agreement flag. A null flag stays null, which isInputValid treats as not accepted.
+     * Button state is recomputed right after.
+     */
+    public final void onAgreementToggled() {
+        z_2 liveData = getViewModel().getCardSaved();
+        Boolean accepted = (Boolean) getViewModel().getCardSaved().e();
+        liveData.n(accepted != null ? Boolean.valueOf(!accepted.booleanValue()) : null);
+        updateButtonState(isInputValid());
+        getInjected().track(CardEvent.ENTERNUMBER_AGREEMENT_PRESSED);
+    }
+
+    /**
+     * Does nothing when already on the card form or when the mode is null. The mode changes before
+     * animateToggle because animateToggle reads it to pick the constraint set.
+     */
+    public final void switchToCard() {
+        Boolean phoneMode = (Boolean) getViewModel().getInProgress().e();
+        if (phoneMode != null && phoneMode.booleanValue()) {
+            getViewModel().getInProgress().n(Boolean.FALSE);
+            animateToggle();
+            ((AuthorizationBinding) getBinding()).cardView.getCardEditText().requestFocus();
+        }
+    }
+
+    /**
+     * Mirrors switchToCard; the keyboard is hidden before the animation.
+     */
+    public final void switchToPhone() {
+        Boolean phoneMode = (Boolean) getViewModel().getInProgress().e();
+        if (phoneMode != null && !phoneMode.booleanValue()) {
+            getViewModel().getInProgress().n(Boolean.TRUE);
+            ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+            animateToggle();
+        }
+    }
+
+    /**
+     * The binding drops its fragment reference here and gets it back in a1.
+     */
+    @Override
+    public void V0() {
+        super.V0();
+        ((AuthorizationBinding) getBinding()).setFragment(null);
+    }
+
+    @Override
+    public void a1() {
+        super.a1();
+        ((AuthorizationBinding) getBinding()).setFragment(this);
+    }
+
+    /**
+     * Null values are saved as false. f1 reads these keys back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        m_2.f(outState, "outState");
+        super.onSaveInstanceState(outState);
+        Boolean phoneMode = (Boolean) getViewModel().getInProgress().e();
+        outState.putBoolean("view_key", phoneMode == null ? Boolean.FALSE : phoneMode);
+        Boolean termsAccepted = (Boolean) getViewModel().getCardSaved().e();
+        outState.putBoolean("terms_key", termsAccepted == null ? Boolean.FALSE : termsAccepted);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        m_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = requireActivity();
+        m_2.e(activity, "requireActivity(...)");
+        // The comparison result is handed to getLoading(); for example, a ratio of 0.5 gives false
+        // and 0.6 gives true. The device is registered each time the view is created.
+        float aspectRatio = ScreenUtils.getAspectRatio(activity);
+        getViewModel().getLoading().i(aspectRatio >= this.minAspectRatio);
+        setupTerms();
+        getViewModel().registerDevice();
+        setupConstraints();
+        animateToggle();
+    }
+
+    /**
+     * Restores both flags saved in onSaveInstanceState, then refreshes the button and the layout,
+     * since both read those flags.
+     */
+    @Override
+    public void f1(Bundle savedInstanceState) {
+        super.f1(savedInstanceState);
+        if (savedInstanceState != null) {
+            getViewModel().getInProgress().n(Boolean.valueOf(savedInstanceState.getBoolean("view_key")));
+            getViewModel().getCardSaved().n(Boolean.valueOf(savedInstanceState.getBoolean("terms_key")));
+            updateButtonState(isInputValid());
+            animateToggle();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_authorization;
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+        // This event starts the card scanner and tracks the scan tap.
+        LiveData smsEvent = getViewModel().getSmsEvent();
+        if (smsEvent != null) {
+            LifecycleOwner owner = k0();
+            final class CardScanHandler extends da.n_2 implements ca.l_2 {
+                public final void handle(Object obj) {
+                    CardBitmapUtils.startScan(AuthorizationFragment.this);
+                    AuthorizationFragment.getAnalytics(AuthorizationFragment.this).track(CardEvent.CARD_SCAN_PRESSED);
+                }
+
+                @Override
+                public Object m(Object obj) {
+                    handle(obj);
+                    return p9.s_2.a;
+                }
+
+                public CardScanHandler() {
+                    super(1);
+                }
+            }
+            smsEvent.observe(owner, new LiveDataObserver(new CardScanHandler()));
+        }
+        // Any mode change recomputes the button state; the value itself is not used.
+        LiveData inProgress = getViewModel().getInProgress();
+        if (inProgress != null) {
+            LifecycleOwner owner = k0();
+            final class InProgressHandler extends da.n_2 implements ca.l_2 {
+                public final void handle(Object obj) {
+                    Boolean bool = (Boolean) obj;
+                    AuthorizationFragment.this.updateButtonState(AuthorizationFragment.this.isInputValid());
+                }
+
+                @Override
+                public Object m(Object obj) {
+                    handle(obj);
+                    return p9.s_2.a;
+                }
+
+                public InProgressHandler() {
+                    super(1);
+                }
+            }
+            inProgress.observe(owner, new LiveDataObserver(new InProgressHandler()));
+        }
+        // Null success payloads are skipped.
+        LiveData successEvent = getViewModel().getSuccessEvent();
+        if (successEvent != null) {
+            LifecycleOwner owner = k0();
+            final class SuccessHandler extends da.n_2 implements ca.l_2 {
+                public final void handle(Object obj) {
+                    SelvonoSuccess it = (SelvonoSuccess) obj;
+                    if (it != null) {
+                        AuthorizationFragment.onSuccess(AuthorizationFragment.this, it);
+                    }
+                }
+
+                @Override
+                public Object m(Object obj) {
+                    handle(obj);
+                    return p9.s_2.a;
+                }
+
+                public SuccessHandler() {
+                    super(1);
+                }
+            }
+            successEvent.observe(owner, new LiveDataObserver(new SuccessHandler()));
+        }
+        // Null codes are skipped. Through handleError, only INTERNET_CONNECTION has an effect.
+        LiveData keyEvent = getViewModel().getKeyEvent();
+        if (keyEvent != null) {
+            LifecycleOwner owner = k0();
+            final class ErrorHandler extends da.n_2 implements ca.l_2 {
+                public final void handle(Object obj) {
+                    SelvonoErrorCode code = (SelvonoErrorCode) obj;
+                    if (code != null) {
+                        AuthorizationFragment.onError(AuthorizationFragment.this, code);
+                    }
+                }
+
+                @Override
+                public Object m(Object obj) {
+                    handle(obj);
+                    return p9.s_2.a;
+                }
+
+                public ErrorHandler() {
+                    super(1);
+                }
+            }
+            keyEvent.observe(owner, new LiveDataObserver(new ErrorHandler()));
+        }
+    }
+
+    @Override
+    public void updateButtonState(boolean enable) {
+        ((AuthorizationBinding) getBinding()).button.setEnabled(enable);
+    }
+
+    @Override
+    public void showConnectionError() {
+        // Device registration is retried after the base error is shown.
+        super.showConnectionError();
+        ((AuthViewModel) getViewModel()).registerDevice();
+    }
+
+    @Override
+    public int getDestinationId() {
+        return R.id.authFragment;
+    }
+
+    /**
+     * The phone form needs the 12-digit check to pass, and the card form the 22-digit check. Both
+     * then need the agreement flag TRUE, with null counting as false. A complete number also hides
+     * the keyboard as a side effect.
+     */
+    @Override
+    public boolean isInputValid() {
+        if (m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE)) {
+            Editable text = ((AuthorizationBinding) getBinding()).authNumber.getText();
+            if (text == null || !NumberUtils.isTwelveDigitNumber(text.toString())) {
+                return false;
+            }
+            MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+            m_2.e(maskedEditText, "authNumber");
+            ViewUtilsKt.hideKeyboard(maskedEditText);
+            Boolean accepted = (Boolean) getViewModel().getCardSaved().e();
+            return accepted != null ? accepted.booleanValue() : false;
+        }
+        Editable text2 = ((AuthorizationBinding) getBinding()).cardView.getCardEditText().getText();
+        if (text2 == null || !NumberUtils.isTwentyTwoDigitNumber(text2.toString())) {
+            return false;
+        }
+        if (((AuthorizationBinding) getBinding()).cardView.getCardEditText().x()) {
+            ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+        }
+        Boolean cardAccepted = (Boolean) getViewModel().getCardSaved().e();
+        return cardAccepted != null ? cardAccepted.booleanValue() : false;
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * Detaches this fragment's text listener from both fields. initViews attaches text,
+     * editor-action and focus listeners.
+     */
+    @Override
+    public void setupListeners() {
+        MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+        m_2.e(maskedEditText, "authNumber");
+        removeListeners(maskedEditText);
+        removeListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+    }
+
+    @Override
+    public void initViews() {
+        MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+        m_2.e(maskedEditText, "authNumber");
+        addListeners(maskedEditText);
+        addListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+    }
+
+    @Override
+    public void showSelvonoError(SelvonoError error) {
+        m_2.f(error, "error");
+        if (error.getCmd() != null) {
+            Command cmd = error.getCmd();
+            // Only BARCODE_ERROR on this command opens the phone dialog. Other codes, or a null
+            // message, show nothing.
+            if (cmd == Command.SHOW_GET_PHONE_FORM) {
+                ErrorMessage message = error.getMessage();
+                if ((message != null ? message.getErrorCode() : null) == SelvonoErrorCode.BARCODE_ERROR) {
+                    String errorText = getString(R.string.barcode_error);
+                    m_2.e(errorText, "getString(...)");
+                    showDialog(errorText);
+                }
+            } else if (cmd == Command.SHOW_LOGIN_FORM) {
+                ErrorMessage message3 = error.getMessage();
+                if (message3 != null) {
+                    BaseErrorFragment.showErrorMessage$default(this, message3, null, null, 6, null);
+                    getViewModel().registerDevice();
+                    getInjected().track(CardEvent.ERRORSESSION_POPUP_CLOSE);
+                }
+            } else {
+                ErrorMessage message4 = error.getMessage();
+                if (message4 != null) {
+                    BaseErrorFragment.showErrorMessage$default(this, message4, null, null, 6, null);
+                }
+            }
+        } else {
+            // Without a command, a connection error takes the connection path, which also
+            // re-registers the device.
+            ErrorMessage message5 = error.getMessage();
+            if (message5 != null) {
+                if (message5.getErrorCode() == SelvonoErrorCode.INTERNET_CONNECTION) {
+                    showConnectionError();
+                } else {
+                    BaseErrorFragment.showErrorMessage$default(this, message5, null, null, 6, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ua.torreren.app.ui.catalog;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the given fragment as-is. Used as the ViewModelStoreOwner, so view models are scoped to
+ * that fragment.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

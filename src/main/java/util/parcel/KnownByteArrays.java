@@ -1,0 +1,12 @@
+package util.parcel;
+
+/**
+ * The set of known ByteArrayWrapper instances.
+ */
+abstract class KnownByteArrays {
+
+    static final ByteArrayWrapper[] ALL = {
+            ByteArrayConstants.FIRST,
+            ByteArrayConstants.SECOND,
+    };
+}
