@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shop.BaseMainFragment;
 import app.util.a0_2;
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.n_2;
 import app.databinding.DiscountLayoutBinding;
 import app.model.LoyaltyStatus;
@@ -30,7 +30,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -158,7 +158,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
      * including unknown ones, gets the reverse. 0 is View.VISIBLE and 8 is View.GONE.
      */
     private final void toggleCardVisibility(String status) {
-        if (m_2.a(status, "Basic")) {
+        if (Intrinsics.areEqual(status, "Basic")) {
             ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(0);
             ((DiscountLayoutBinding) getBinding()).group.setVisibility(8);
             ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(8);
@@ -176,7 +176,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         LoyaltyStatus loyaltyStatus;
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments == null) {
@@ -218,7 +218,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner;
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         t0.a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        m_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return (DiscountViewModel) vb.a_2.b(a0_2.b(DiscountViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, rb.a_2.a(this), null, 4, null);
     }
 }

@@ -7,8 +7,8 @@ import ca.l_2;
 
 import d6.d_2;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.n_2;
 
 import app.adapters.Log2;
@@ -23,17 +23,17 @@ import v5.c_2;
  * Holds the last known update status. Every callback writes it, and canResumeUpdate reads it.
  */
 public final class InAppUpdater implements UpdateHandler {
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final String tag = InAppUpdater.class.getSimpleName();
     private final b_2 appUpdateManager;
     private UpdateStatus status;
 
     public InAppUpdater(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // UNDEFINED is not a failed status, so canResumeUpdate is true before any check has run.
         this.status = UpdateStatus.UNDEFINED;
         b_2 create = c_2.a(context);
-        m_2.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.appUpdateManager = create;
     }
 
@@ -41,12 +41,12 @@ public final class InAppUpdater implements UpdateHandler {
      * Any check failure ends in CHECK_UPDATE_ERROR, which makes canResumeUpdate return false.
      */
     private static final void handleCheckError(InAppUpdater this$0, Exception exception) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Log2.NoOpLogger noOpLogger = Log2.logger;
         String logTag = tag;
-        m_2.e(logTag, "TAG");
-        m_2.c(exception);
+        Intrinsics.checkNotNullExpressionValue(logTag, "TAG");
+        Intrinsics.checkNotNull(exception);
         noOpLogger.error(logTag, "check error", exception);
         this$0.status = UpdateStatus.CHECK_UPDATE_ERROR;
     }
@@ -61,7 +61,7 @@ public final class InAppUpdater implements UpdateHandler {
 
     @Override
     public void checkForUpdate(final Activity activity) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Set before the task starts so canResumeUpdate stays true while the check is running.
         this.status = UpdateStatus.CHECK_UPDATE_IN_PROGRESS;
@@ -76,7 +76,7 @@ public final class InAppUpdater implements UpdateHandler {
             public final void handleUpdateInfo(a_2 result) {
                 Log2.NoOpLogger noOpLogger = Log2.logger;
                 String logTag = InAppUpdater.getTag();
-                m_2.e(logTag, "access$getTAG$cp(...)");
+                Intrinsics.checkNotNullExpressionValue(logTag, "access$getTAG$cp(...)");
                 noOpLogger.info(logTag, "check success: " + result.b());
 
                 int availability = result.b();
@@ -87,7 +87,7 @@ public final class InAppUpdater implements UpdateHandler {
                     InAppUpdater.setStatus(InAppUpdater.this, UpdateStatus.NO_UPDATES_AVAILABLE);
 
                     String logTag2 = InAppUpdater.getTag();
-                    m_2.e(logTag2, "access$getTAG$cp(...)");
+                    Intrinsics.checkNotNullExpressionValue(logTag2, "access$getTAG$cp(...)");
                     noOpLogger.info(logTag2, "no updates available");
                     return;
                 }
@@ -97,7 +97,7 @@ public final class InAppUpdater implements UpdateHandler {
                     if (availability == 3) {
                         // Handled on resume
                         String logTag4 = InAppUpdater.getTag();
-                        m_2.e(logTag4, "access$getTAG$cp(...)");
+                        Intrinsics.checkNotNullExpressionValue(logTag4, "access$getTAG$cp(...)");
                         noOpLogger.info(logTag4, "got update 'in progress', but it will be handled in onResume() method");
                     }
                     return;
@@ -109,7 +109,7 @@ public final class InAppUpdater implements UpdateHandler {
                         .a(result, 1, activity, 4);
 
                 String logTag3 = InAppUpdater.getTag();
-                m_2.e(logTag3, "access$getTAG$cp(...)");
+                Intrinsics.checkNotNullExpressionValue(logTag3, "access$getTAG$cp(...)");
                 noOpLogger.info(logTag3, "update requested: " + requested);
 
                 // A false return is recorded as UPDATE_REQUEST_ERROR, which counts as failed.
@@ -139,7 +139,7 @@ public final class InAppUpdater implements UpdateHandler {
 
     @Override
     public void onActivityResult(final Activity activity, int requestCode, int resultCode) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Results for other request codes are ignored and leave the status unchanged.
         if (requestCode != 4) {
@@ -148,7 +148,7 @@ public final class InAppUpdater implements UpdateHandler {
 
         Log2.NoOpLogger noOpLogger = Log2.logger;
         String logTag = tag;
-        m_2.e(logTag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(logTag, "TAG");
         noOpLogger.info(logTag, "result code: " + resultCode);
 
         // Any result other than OK, including a cancel, closes the calling activity.
@@ -168,7 +168,7 @@ public final class InAppUpdater implements UpdateHandler {
 
     @Override
     public void onResume2(final Activity activity) {
-        m_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         d_2 resumeTask = this.appUpdateManager.b();
 
@@ -193,7 +193,7 @@ public final class InAppUpdater implements UpdateHandler {
 
                 Log2.NoOpLogger noOpLogger = Log2.logger;
                 String logTag = InAppUpdater.getTag();
-                m_2.e(logTag, "access$getTAG$cp(...)");
+                Intrinsics.checkNotNullExpressionValue(logTag, "access$getTAG$cp(...)");
                 noOpLogger.info(logTag, "update in progress, requested? " + requested);
             }
 
@@ -235,7 +235,7 @@ public final class InAppUpdater implements UpdateHandler {
         /**
          * The marker argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.n_2;
 
 public final class ActivityProvider extends n_2 implements ca.a_2 {
@@ -12,7 +12,7 @@ public final class ActivityProvider extends n_2 implements ca.a_2 {
     @Override
     public final FragmentActivity e() {
         FragmentActivity activity = fragment.requireActivity();
-        m_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 

@@ -20,7 +20,7 @@ import app.ui.BaseViewModelFragment;
 import app.util2.LiveDataObserver;
 import app.util2.ViewUtilsKt;
 import app.util.a0_2;
-import app.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.n_2;
 import p9.s_2;
 import ua.torreren.app.R;
@@ -46,7 +46,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViews();
     }
@@ -105,7 +105,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
     }
 
     public void navigateTo(v0.t_2 directions) {
-        m_2.f(directions, "directions");
+        Intrinsics.checkNotNullParameter(directions, "directions");
         v0.s_2 currentDestination = androidx.navigation.fragment.a_2.a(this).D();
 
         if (currentDestination != null && currentDestination.E() == getDestinationId()) {
@@ -134,21 +134,21 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
         if (!((AuthViewModel) getViewModel()).isBusy()) {
             ((AuthViewModel) getViewModel()).setBusy(true);
             String errorMessage = getString(R.string.error_connection);
-            m_2.e(errorMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             showErrorDialog(errorMessage, null, null, StatusDialog.StatusType.CONNECTION_ERROR);
         }
     }
 
     public final void showErrorMessage(ErrorMessage error, DialogInterface.OnDismissListener onDismissListener, StatusDialog.StatusType type) {
-        m_2.f(error, "error");
-        m_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(type, "type");
         handleErrorCode(error.getErrorCode(), error.getErrorText(), onDismissListener, type);
     }
 
 
     protected final void showErrorDialog(String errorText, DialogInterface.OnDismissListener dismissListener, SelvonoErrorCode errorCode, StatusDialog.StatusType type) {
-        m_2.f(errorText, "text");
-        m_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(errorText, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.errorDialog == null) {
             Context context = getContext();
             if (context != null) {
@@ -161,7 +161,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
                 switch (errorCode) {
                     case LOGIN_INVALID:
                         errorText = getString(R.string.selvono_error_login);
-                        m_2.e(errorText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                         break;
                     default:
                         break;
@@ -208,7 +208,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
     public AuthViewModel createViewModel() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) new ActivityProvider(this).e()).getViewModelStore();
         t0.a_2 extras = getDefaultViewModelCreationExtras();
-        m_2.e(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         jc.a_2 scope = rb.a_2.a(this);
         return (AuthViewModel) vb.a_2.b(a0_2.b(AuthViewModel.class), viewModelStore, null, extras, null, scope, null, 4, null);
     }

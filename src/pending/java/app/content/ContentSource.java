@@ -1,7 +1,7 @@
 package app.content;
 
 import app.model.LoyaltyStatus;
-import app.model.Voucher2;
+import ua.torreren.app.data.model.Voucher;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ public interface ContentSource {
     /**
      * Takes any number of vouchers, including none.
      */
-    void insert(Voucher2... voucher2Arr);
+    void insert(Voucher... voucher2Arr);
 
     /**
      * A suspending call; its result is delivered through the Continuation.

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.LoyaltyStatus;
-import app.model.Voucher2;
+import ua.torreren.app.data.model.Voucher;
 import dbutil.CursorUtil;
 import dbutil.DBUtil;
 import sqlite.SupportSQLiteStatement;
@@ -104,7 +104,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
 
          }
       });
-      this.voucherInsertionAdapter = (EntityInsertionAdapter)(new EntityInsertionAdapter<Voucher2>(database) {
+      this.voucherInsertionAdapter = (EntityInsertionAdapter)(new EntityInsertionAdapter<Voucher>(database) {
          @Override
          public String createQuery() {
             // The last three columns hold the voucher's face value stored flat. load() rebuilds it
@@ -113,7 +113,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
          }
 
          @Override
-         public void bind(SupportSQLiteStatement statement, Voucher2 entity) {
+         public void bind(SupportSQLiteStatement statement, Voucher entity) {
             // The `local_id` column is filled from getId(). load() passes it back as the first
             // constructor argument.
             statement.bindLong(1, entity.getId());
@@ -181,7 +181,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
    }
 
     @Override
-    public void insert(Voucher2... vouchers) {
+    public void insert(Voucher... vouchers) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -322,7 +322,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
 
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
          @Override
-         public List<Voucher2> call() {
+         public List<Voucher> call() {
             Cursor cursor = DBUtil.query(LoyaltyDaoImpl.this.database, query, false, null);
             try {
                int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
@@ -335,7 +335,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 
                // The list is presized to the row count, so it never grows during the loop.
-               List<Voucher2> result = new ArrayList<>(cursor.getCount());
+               List<Voucher> result = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
                   long localId = cursor.getLong(localIdIndex);
@@ -353,7 +353,7 @@ public final class LoyaltyDaoImpl implements ContentSource {
 
                   // The constructor takes usedAt last, after the face value, unlike the column
                   // order.
-                  result.add(new Voucher2(
+                  result.add(new Voucher(
                           localId,
                           createdAt,
                           epc,

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.productmapping.EntityToShoppingMapper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import converter.Converter;
 import functions.ItemAction;

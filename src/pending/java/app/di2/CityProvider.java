@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import converter.CityConverter;
 import converter.Converter;

@@ -3,7 +3,7 @@ package app.di2;
 import api.ShopService;
 import app.content.ShopDao;
 import app.repository.ShopRepository;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import app.util.TypeRefs;
 import converter.Converter;

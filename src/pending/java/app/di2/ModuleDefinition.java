@@ -16,7 +16,7 @@ import app.repository.ShopRepository;
 import app.repository.ShoppingRepository;
 import app.repository.TermsRepository;
 import app.repository.UserRepository;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import app.util.TypeRefs;
 import app.util.arrays.CollectionsKt;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ProductService;
 import app.repository.ProductRepository;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import app.util.TypeRefs;
 import converter.Converter;

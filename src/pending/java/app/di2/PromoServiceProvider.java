@@ -4,7 +4,7 @@ import api.ShopService;
 import app.banners.BannersRepository;
 import app.banners.BannersStorage;
 import app.content.BannerDao;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import app.util.TypeRefs;
 import functions.ItemAction;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.adapters.SettingsAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import functions.ItemAction;
 import parameter.ParametersHolder;

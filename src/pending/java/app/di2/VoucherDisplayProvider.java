@@ -3,7 +3,7 @@ package app.di2;
 import app.metro.loyalty.LoyaltyRepository;
 import app.metro.loyalty.RemoteLoyaltyRepository;
 import app.metro.loyalty.UserLoyaltySource;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 import app.util.TypeRefs;
 import converter.Converter;

@@ -17,8 +17,8 @@ import app.di.core.Provider;
 import app.di.provider.ProviderHolder;
 import app.enums.EnumEntries;
 import app.enums.EnumEntriesFactory;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

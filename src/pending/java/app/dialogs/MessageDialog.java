@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import app.databinding.DefaultErrorDialogBinding;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ParametersDefinition;
 

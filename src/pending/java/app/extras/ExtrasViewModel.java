@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import app.functions.ParametersDefinition;
 import app.parameters.ParametersHolder;
 import app.reflect.KClass;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Reflection;
 import app.util.arrays.CollectionsKt;
 import app.viewmodel.CreationExtras;

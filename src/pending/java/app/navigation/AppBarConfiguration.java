@@ -3,8 +3,8 @@ package app.navigation;
 import app.layout.OpenableLayout;
 import app.nav.NavDestination;
 import app.nav.NavGraph;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.nav.NavController;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationUi {
    /**

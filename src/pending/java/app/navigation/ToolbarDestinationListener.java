@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.nav.NavController;
 import app.nav.NavDestination;
 import app.transition.Transitions;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

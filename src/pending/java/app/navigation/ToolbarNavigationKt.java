@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.appcompat.widget.Toolbar;
 
 import app.nav.NavController;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToolbarNavigationKt {
    /**

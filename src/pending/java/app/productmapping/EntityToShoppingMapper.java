@@ -1,6 +1,6 @@
 package app.productmapping;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.data.local.db.entity.product.ProductEntity;
 import ua.torreren.app.data.model.shopping.ProductState;

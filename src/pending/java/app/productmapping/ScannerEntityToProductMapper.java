@@ -1,7 +1,7 @@
 package app.productmapping;
 
 import app.adapters.DiscountType;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.arrays.CollectionsKt;
 
 import java.util.List;

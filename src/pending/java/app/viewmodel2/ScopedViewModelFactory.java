@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.extras.ExtrasViewModel;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ParametersDefinition;
 import header.HeaderValue;
 import scope.Scope;

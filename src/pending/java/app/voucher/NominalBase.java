@@ -1,6 +1,6 @@
 package app.voucher;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor is reachable only here; subclasses use the marker constructor and ignore

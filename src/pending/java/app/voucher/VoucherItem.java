@@ -1,6 +1,6 @@
 package app.voucher;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One voucher row in the nominal dialog. selected is the only field that can change after

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardButtonBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.voucher.ui.NominalVoucherAdapter;
 
 import java.util.ArrayList;

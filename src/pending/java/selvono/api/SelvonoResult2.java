@@ -1,14 +1,14 @@
 package selvono.api;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.data.network.selvono.data.enums.SelvonoErrorCode;
 
 public abstract class SelvonoResult2 {
 
     // Constructor called by the nested result types.
-    public SelvonoResult2(g_2 marker) {
+    public SelvonoResult2(DefaultConstructorMarker marker) {
         // Delegates to the private constructor; the marker is ignored, so null is accepted.
         this();
     }
@@ -20,8 +20,8 @@ public abstract class SelvonoResult2 {
 
         public Error(SelvonoErrorCode error) {
             // The marker passed up is always null; only the fields below matter.
-            super((g_2) null);
-            m_2.f(error, "error");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -53,8 +53,8 @@ public abstract class SelvonoResult2 {
         private final Object data;
 
         public Success(Object data) {
-            super((g_2) null);
-            m_2.f(data, "data");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -70,7 +70,7 @@ public abstract class SelvonoResult2 {
                 return false;
             }
             // Equality depends only on data, matching hashCode below.
-            return m_2.a(this.data, ((Success) other).data);
+            return Intrinsics.areEqual(this.data, ((Success) other).data);
         }
 
         public int hashCode() {

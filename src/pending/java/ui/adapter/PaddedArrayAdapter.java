@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import app.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ public class PaddedArrayAdapter extends ArrayAdapter {
     public PaddedArrayAdapter(Context context, int textViewResourceId, List items) {
         // super(...) must come first, so the checks on context and items run after it.
         super(context, textViewResourceId, items);
-        m_2.f(context, "context");
-        m_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row may be a recycled convertView, and left padding is set to zero rather than
         // reduced, so repeated calls give the same result.
         View view = super.getView(position, convertView, parent);
-        m_2.e(view, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
         // Drop the left padding of each row, keep the others.
         view.setPadding(0, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         return view;

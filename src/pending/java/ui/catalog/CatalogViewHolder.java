@@ -2,7 +2,7 @@ package ui.catalog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CatalogItemBinding;
 
@@ -18,8 +18,8 @@ public final class CatalogViewHolder extends RecyclerView.ViewHolder {
         // super(...) must be the first statement, so binding.v() runs before the check on binding
         // below.
         super(binding.v());
-        m_2.f(binding, "binding");
-        m_2.f(events, "events");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.binding = binding;
         this.events = events;
     }
@@ -28,7 +28,7 @@ public final class CatalogViewHolder extends RecyclerView.ViewHolder {
      * The holder is reused across positions, so every bind replaces both the item and the handler.
      */
     public final void bind(CatalogItem catalog) {
-        m_2.f(catalog, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         this.binding.setItem(catalog);
         this.binding.setCatalogHandler(this.events);
         // Called only after the item and handler are both set.

@@ -12,15 +12,15 @@ import app.databinding.BonusInfoBinding;
 import app.model.LoyaltyStatus;
 import app.shop.BaseMainFragment;
 import app.util.a0_2;
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import loyalty.LoyaltyViewModel;
 import ua.torreren.app.R;
 
 public final class LoyaltyStatusFragment extends BaseMainFragment<BonusInfoBinding, LoyaltyViewModel> {
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,7 +37,7 @@ public final class LoyaltyStatusFragment extends BaseMainFragment<BonusInfoBindi
         }
     }
 
-    public static final LoyaltyStatusFragment.Companion Companion = new LoyaltyStatusFragment.Companion((g_2) (null));
+    public static final LoyaltyStatusFragment.Companion Companion = new LoyaltyStatusFragment.Companion((DefaultConstructorMarker) (null));
     private static final String ARG_LOYALTY_STATUS = "LOYALTY_STATUS_KEY";
 
     @Override
@@ -65,14 +65,14 @@ public final class LoyaltyStatusFragment extends BaseMainFragment<BonusInfoBindi
     public LoyaltyViewModel createViewModel() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) new ActivityProvider(this).e()).getViewModelStore();
         t0.a_2 extras = getDefaultViewModelCreationExtras();
-        m_2.e(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         jc.a_2 scope = rb.a_2.a(this);
         return (LoyaltyViewModel) vb.a_2.b(a0_2.b(LoyaltyViewModel.class), viewModelStore, null, extras, null, scope, null, 4, null);
     }
 
     private void updateExpertVisibility() {
         LoyaltyStatus loyaltyStatus = ((LoyaltyViewModel) getViewModel()).getStatus().getValue();
-        if (m_2.a(loyaltyStatus != null ? loyaltyStatus.getStatus() : null, "Expert")) {
+        if (Intrinsics.areEqual(loyaltyStatus != null ? loyaltyStatus.getStatus() : null, "Expert")) {
             getBinding().nextStatusTitleText.setVisibility(View.GONE);
             getBinding().titleText.setVisibility(View.GONE);
             getBinding().subtitleText.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public final class LoyaltyStatusFragment extends BaseMainFragment<BonusInfoBindi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().setViewModel(getViewModel());
         Bundle args = getArguments();

@@ -4,7 +4,7 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.RemoteConfigStore
 import mapper.Converter
-import app.model.Voucher2
+import ua.torreren.app.data.model.Voucher
 import ra.h
 import result.ParseResult
 import ua.torreren.app.data.exceptions.ApiException
@@ -16,7 +16,7 @@ class LoyaltyRepository(
     private val remoteLoyaltyRepository: RemoteLoyaltyRepository,
     private val localLoyaltyRepository: UserLoyaltySource,
     private val entityVouchersToDisplayMapper: Converter<ArrayList<VoucherEntity?>, Vouchers>,
-    private val displayVouchersToEntityMapper: Converter<Vouchers, ArrayList<Voucher2>>
+    private val displayVouchersToEntityMapper: Converter<Vouchers, ArrayList<Voucher>>
 ) {
     fun clearCache() {
         localLoyaltyRepository.clear()

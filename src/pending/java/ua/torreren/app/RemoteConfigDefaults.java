@@ -2,7 +2,7 @@ package ua.torreren.app;
 
 import functions.BannerClickListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 
 import core.Unit;

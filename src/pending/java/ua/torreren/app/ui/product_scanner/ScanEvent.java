@@ -1,6 +1,6 @@
 package ua.torreren.app.ui.product_scanner;
 
-import app.util.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of payload-free events; each subtype exists only as its INSTANCE singleton.
@@ -29,7 +29,7 @@ public abstract class ScanEvent {
     /**
      * The argument is ignored; this only delegates to the private constructor.
      */
-    public ScanEvent(g_2 defaultConstructorMarker) {
+    public ScanEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,7 +1,7 @@
 package ua.torreren.app.ui.product_scanner;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.data.model.Product;
 
@@ -19,7 +19,7 @@ public abstract class ScanResult {
 
         public ProductFound(Product product) {
             super(null);
-            m_2.f(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
 
             this.product = product;
         }
@@ -104,7 +104,7 @@ public abstract class ScanResult {
          * Bit 0 of i discards str. For example, i = 1 gives a null message even when str is set,
          * and i = 0 keeps str. The last argument is ignored.
          */
-        public ErrorMessage2(String str, int i, g_2 defaultConstructorMarker) {
+        public ErrorMessage2(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str);
         }
 
@@ -148,7 +148,7 @@ public abstract class ScanResult {
     /**
      * The argument is ignored; this only delegates to the private constructor.
      */
-    public ScanResult(g_2 defaultConstructorMarker) {
+    public ScanResult(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package ua.torreren.app.ui.profile;
 
-import app.util.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ua.torreren.app.R;
 
@@ -18,7 +18,7 @@ public abstract class ProfileActions {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

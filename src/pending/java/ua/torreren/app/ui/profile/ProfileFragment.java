@@ -28,7 +28,7 @@ import ui.adapter.PaddedArrayAdapter;
 import ca.l_2;
 
 import app.util.a0_2;
-import app.util.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
                     statusDialog.setResultListener(new StatusDialog.ResultListener() {
                         @Override
                         public void onResult(StatusDialog.StatusType type) {
-                            m_2.f(type, "type");
+                            Intrinsics.checkNotNullParameter(type, "type");
                             // Only a PROFILE result triggers a full sync. Error messages use
                             // SERVER_ERROR and never reach this branch.
                             if (type == StatusDialog.StatusType.PROFILE) {
@@ -94,7 +94,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
         Iterator<KeyValue> it = languages.iterator();
         while (true) {
             if (it.hasNext()) {
-                if (m_2.a(it.next().getKey(), LocaleManager.instance.getCurrentLanguage())) {
+                if (Intrinsics.areEqual(it.next().getKey(), LocaleManager.instance.getCurrentLanguage())) {
                     break;
                 }
                 index++;
@@ -145,7 +145,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
 
     @Override
     public void e1(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.e1(view, savedInstanceState);
         MainController mainController = getMainController();
         if (mainController != null) {
@@ -251,7 +251,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
             @Override
             public androidx.fragment.app.s_2 e() {
                 androidx.fragment.app.s_2 requireActivity = ProfileFragment.this.I1();
-                m_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 return requireActivity;
             }
 
@@ -264,7 +264,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
         v0_2 requireActivity = new ActivityHolder().e();
         u0_2 viewModelStore = requireActivity.B();
         t0.a_2 defaultViewModelCreationExtras = s();
-        m_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         jc.a_2 scope = rb.a_2.a(this);
         return (ShopPickerViewModel) vb.a_2.b(a0_2.b(ShopPickerViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4, null);
     }
@@ -298,7 +298,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
         // Loyalty counts as disabled only when the flag is exactly FALSE. A missing config,
         // missing features or null flag all lead to navigation.
         if (remoteConfig != null && (features = remoteConfig.getFeatures()) != null) {
-            loyaltyDisabled = m_2.a(features.getLoyaltyEnabled(), Boolean.FALSE);
+            loyaltyDisabled = Intrinsics.areEqual(features.getLoyaltyEnabled(), Boolean.FALSE);
         } else {
             loyaltyDisabled = false;
         }

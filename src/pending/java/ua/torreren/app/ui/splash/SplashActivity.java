@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import functions.BannerClickListener;
 
 import util.FunctionBase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import inappupdate.UpdateHandler;
 

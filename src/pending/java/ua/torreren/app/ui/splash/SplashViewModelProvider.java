@@ -9,7 +9,7 @@ import creation.CreationExtras;
 import functions.ParametersDefinition;
 
 import util.FunctionBase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Reflection;
 
 import launch.SplashViewModel;

@@ -18,7 +18,7 @@ import creation.CreationExtras;
 import functions.BannerClickListener;
 
 import util.FunctionBase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Reflection;
 
 import legal.TermsViewModel;

@@ -2,8 +2,8 @@ package ua.torreren.app.ui.auth.authorization;
 
 import android.os.Bundle;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.R;
 
@@ -20,7 +20,7 @@ public abstract class AuthorizationActions {
         /**
          * The marker argument is ignored.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,7 +36,7 @@ public abstract class AuthorizationActions {
         }
 
         public final t_2 toVerificationFragment(String phoneNumber, boolean registration, boolean isCard) {
-            m_2.f(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             return new ToVerificationAction(phoneNumber, registration, isCard);
         }
 
@@ -62,7 +62,7 @@ public abstract class AuthorizationActions {
         private final String phoneNumber;
 
         public ToVerificationAction(String phoneNumber, boolean isRegistration, boolean isCard) {
-            m_2.f(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
             this.isRegistration = isRegistration;
             this.isCard = isCard;
@@ -96,7 +96,7 @@ public abstract class AuthorizationActions {
                 return false;
             }
             ToVerificationAction toVerificationAction = (ToVerificationAction) other;
-            if (!m_2.a(this.phoneNumber, toVerificationAction.phoneNumber) || this.isRegistration != toVerificationAction.isRegistration || this.isCard != toVerificationAction.isCard) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toVerificationAction.phoneNumber) || this.isRegistration != toVerificationAction.isRegistration || this.isCard != toVerificationAction.isCard) {
                 return false;
             }
             return true;

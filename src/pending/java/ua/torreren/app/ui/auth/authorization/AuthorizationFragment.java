@@ -33,8 +33,8 @@ import app.adapters.NumberUtils;
 import app.adapters.ScreenUtils;
 import utils.SmsResponseParser;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.Card;
@@ -99,7 +99,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
 
     private final void setupTerms() {
         AppCompatTextView authTerms = ((AuthorizationBinding) getBinding()).authTerms;
-        m_2.e(authTerms, "authTerms");
+        Intrinsics.checkNotNullExpressionValue(authTerms, "authTerms");
         ViewUtilsKt.setTermsText(authTerms);
     }
 
@@ -110,14 +110,14 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     private final void openSmsForm(String phone) {
         // Mask 2 makes create force registration to false. isCard is true whenever the mode value
         // is not TRUE, including null.
-        navigateTo(AuthorizationActions.Factory.create(AuthorizationActions.factory, phone, false, !m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE), 2, null));
+        navigateTo(AuthorizationActions.Factory.create(AuthorizationActions.factory, phone, false, !Intrinsics.areEqual(getViewModel().getInProgress().e(), Boolean.TRUE), 2, null));
     }
 
     /**
      * Cancelling the phone dialog re-registers the device.
      */
     private static final void onDialogCancel(AuthorizationFragment fragment, DialogInterface dialogInterface) {
-        m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((AuthViewModel) fragment.getViewModel()).registerDevice();
     }
 
@@ -148,7 +148,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     private final void showDialog(String message) {
         PhoneNumberDialog phoneNumberDialog = this.dialog;
         if (phoneNumberDialog == null) {
-            m_2.t("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             phoneNumberDialog = null;
         }
         phoneNumberDialog.setPhoneText(message);
@@ -173,9 +173,9 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         // the last 16 of the 22 digits go into the card field. Submission is automatic only when
         // the agreement flag is already TRUE.
         String cardNumber = result.substring(getString(R.string.card_placeholder).length());
-        m_2.e(cardNumber, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(cardNumber, "this as java.lang.String).substring(startIndex)");
         ((AuthorizationBinding) getBinding()).cardView.getCardEditText().setText(cardNumber);
-        if (m_2.a(getViewModel().getCardSaved().e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getCardSaved().e(), Boolean.TRUE)) {
             onNextPressed();
         }
     }
@@ -250,7 +250,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
             phoneNumberDialog.setAcceptListener(new PhoneNumberDialog.OnAcceptListener() {
                 @Override
                 public void onAccept(String phoneNumber) {
-                    m_2.f(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     // Accepted numbers are normalized before submission, the same as in
                     // onNextPressed.
                     AuthorizationFragment.submitPhone(AuthorizationFragment.this, NumberUtils.normalizePhoneNumber(phoneNumber));
@@ -264,10 +264,10 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
      * Acts only while getLiveData() is FALSE; a null or TRUE value ignores the press.
      */
     public void onNextPressed() {
-        if (m_2.a(getViewModel().getLiveData().e(), Boolean.FALSE)) {
-            if (m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getLiveData().e(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(getViewModel().getInProgress().e(), Boolean.TRUE)) {
                 MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
-                m_2.c(maskedEditText);
+                Intrinsics.checkNotNull(maskedEditText);
                 ViewUtilsKt.hideKeyboard(maskedEditText);
                 Editable text = maskedEditText.getText();
                 // A null text does nothing. A rejected normalized number shows the phone error
@@ -358,7 +358,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        m_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         Boolean phoneMode = (Boolean) getViewModel().getInProgress().e();
         outState.putBoolean("view_key", phoneMode == null ? Boolean.FALSE : phoneMode);
@@ -368,10 +368,10 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        m_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The comparison result is handed to getLoading(); for example, a ratio of 0.5 gives false
         // and 0.6 gives true. The device is registered each time the view is created.
         float aspectRatio = ScreenUtils.getAspectRatio(activity);
@@ -523,13 +523,13 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
      */
     @Override
     public boolean isInputValid() {
-        if (m_2.a(getViewModel().getInProgress().e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getInProgress().e(), Boolean.TRUE)) {
             Editable text = ((AuthorizationBinding) getBinding()).authNumber.getText();
             if (text == null || !NumberUtils.isTwelveDigitNumber(text.toString())) {
                 return false;
             }
             MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
-            m_2.e(maskedEditText, "authNumber");
+            Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
             ViewUtilsKt.hideKeyboard(maskedEditText);
             Boolean accepted = (Boolean) getViewModel().getCardSaved().e();
             return accepted != null ? accepted.booleanValue() : false;
@@ -549,7 +549,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         /**
          * The marker argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -564,7 +564,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     @Override
     public void setupListeners() {
         MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
-        m_2.e(maskedEditText, "authNumber");
+        Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
         removeListeners(maskedEditText);
         removeListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
     }
@@ -572,14 +572,14 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     @Override
     public void initViews() {
         MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
-        m_2.e(maskedEditText, "authNumber");
+        Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
         addListeners(maskedEditText);
         addListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
     }
 
     @Override
     public void showSelvonoError(SelvonoError error) {
-        m_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error.getCmd() != null) {
             Command cmd = error.getCmd();
             // Only BARCODE_ERROR on this command opens the phone dialog. Other codes, or a null
@@ -588,7 +588,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
                 ErrorMessage message = error.getMessage();
                 if ((message != null ? message.getErrorCode() : null) == SelvonoErrorCode.BARCODE_ERROR) {
                     String errorText = getString(R.string.barcode_error);
-                    m_2.e(errorText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     showDialog(errorText);
                 }
             } else if (cmd == Command.SHOW_LOGIN_FORM) {

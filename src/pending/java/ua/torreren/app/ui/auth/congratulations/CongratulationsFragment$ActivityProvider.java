@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import functions.ParametersDefinition;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 
 /**

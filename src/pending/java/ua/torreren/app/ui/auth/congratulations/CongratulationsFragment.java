@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.v0_2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Reflection;
 
 import app.viewmodel.ViewModelSupport;

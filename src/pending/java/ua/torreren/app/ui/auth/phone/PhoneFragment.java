@@ -14,8 +14,8 @@ import androidx.lifecycle.z_2;
 import com.google.gson.JsonElement;
 import com.google.gson.j_2;
 
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Lambda;
 
 import app.adapters.CardEvent;

@@ -2,8 +2,8 @@ package ua.torreren.app.ui.auth.phone;
 
 import android.os.Bundle;
 
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Directions;
 import navigation.SimpleDirections;

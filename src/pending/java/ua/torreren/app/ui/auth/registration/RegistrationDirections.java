@@ -2,8 +2,8 @@ package ua.torreren.app.ui.auth.registration;
 
 import android.os.Bundle;
 
-import app.util.g_2;
-import app.util.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.R;
 
@@ -55,7 +55,7 @@ public abstract class RegistrationDirections {
             }
             ToVerificationAction toVerificationAction = (ToVerificationAction) obj;
             // Two actions are equal only when all three arguments match.
-            if (!m_2.a(this.phoneNumber, toVerificationAction.phoneNumber) || this.isRegistration != toVerificationAction.isRegistration || this.isCard != toVerificationAction.isCard) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toVerificationAction.phoneNumber) || this.isRegistration != toVerificationAction.isRegistration || this.isCard != toVerificationAction.isCard) {
                 return false;
             }
             return true;
@@ -80,7 +80,7 @@ public abstract class RegistrationDirections {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.util.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.n_2;
 
 import app.adapters.CardEvent;
@@ -351,7 +351,7 @@ public final class RegistrationFragment
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.u0_2;
 import androidx.lifecycle.v0_2;
 
 import app.util.Reflection;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ForbiddenItemBindingBase;
 

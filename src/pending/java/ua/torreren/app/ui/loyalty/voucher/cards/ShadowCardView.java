@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.torreren.app.R;
 
