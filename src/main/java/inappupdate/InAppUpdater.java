@@ -3,21 +3,21 @@ package inappupdate;
 import android.app.Activity;
 import android.content.Context;
 
-import ca.l_2;
+import android.content.IntentSender;
 
-import d6.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapters.Log2;
-
-import p9.s_2;
-
-import v5.a_2;
-import v5.b_2;
-import v5.c_2;
 
 /**
  * Holds the last known update status. Every callback writes it, and canResumeUpdate reads it.
@@ -25,14 +25,14 @@ import v5.c_2;
 public final class InAppUpdater implements UpdateHandler {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final String tag = InAppUpdater.class.getSimpleName();
-    private final b_2 appUpdateManager;
+    private final AppUpdateManager appUpdateManager;
     private UpdateStatus status;
 
     public InAppUpdater(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // UNDEFINED is not a failed status, so canResumeUpdate is true before any check has run.
         this.status = UpdateStatus.UNDEFINED;
-        b_2 create = c_2.a(context);
+        AppUpdateManager create = AppUpdateManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.appUpdateManager = create;
     }
@@ -51,12 +51,12 @@ public final class InAppUpdater implements UpdateHandler {
         this$0.status = UpdateStatus.CHECK_UPDATE_ERROR;
     }
 
-    private static final void invokeCheckCallback(l_2 tmp0, Object p1) {
-        tmp0.m(p1);
+    private static final void invokeCheckCallback(Function1 tmp0, Object p1) {
+        tmp0.invoke(p1);
     }
 
-    private static final void invokeResumeCallback(l_2 tmp0, Object p1) {
-        tmp0.m(p1);
+    private static final void invokeResumeCallback(Function1 tmp0, Object p1) {
+        tmp0.invoke(p1);
     }
 
     @Override
@@ -66,20 +66,20 @@ public final class InAppUpdater implements UpdateHandler {
         // Set before the task starts so canResumeUpdate stays true while the check is running.
         this.status = UpdateStatus.CHECK_UPDATE_IN_PROGRESS;
 
-        d_2 checkTask = this.appUpdateManager.b();
+        Task checkTask = this.appUpdateManager.getAppUpdateInfo();
 
-        final class CheckResultCallback extends n_2 implements l_2 {
+        final class CheckResultCallback extends Lambda implements Function1 {
             CheckResultCallback() {
                 super(1);
             }
 
-            public final void handleUpdateInfo(a_2 result) {
+            public final void handleUpdateInfo(AppUpdateInfo result) {
                 Log2.NoOpLogger noOpLogger = Log2.logger;
                 String logTag = InAppUpdater.getTag();
                 Intrinsics.checkNotNullExpressionValue(logTag, "access$getTAG$cp(...)");
-                noOpLogger.info(logTag, "check success: " + result.b());
+                noOpLogger.info(logTag, "check success: " + result.updateAvailability());
 
-                int availability = result.b();
+                int availability = result.updateAvailability();
 
                 // Availability 0 and 1 both count as no update here, and the resulting status is a
                 // failed one.
@@ -105,8 +105,7 @@ public final class InAppUpdater implements UpdateHandler {
 
                 // Request code 4 must match the one onActivityResult filters on, or the result is
                 // ignored.
-                boolean requested = InAppUpdater.getAppUpdateManager(InAppUpdater.this)
-                        .a(result, 1, activity, 4);
+                boolean requested = InAppUpdater.startUpdateFlow(InAppUpdater.this, result, activity);
 
                 String logTag3 = InAppUpdater.getTag();
                 Intrinsics.checkNotNullExpressionValue(logTag3, "access$getTAG$cp(...)");
@@ -118,10 +117,10 @@ public final class InAppUpdater implements UpdateHandler {
             }
 
             @Override
-            public Object m(Object obj) {
-                a_2 info = (a_2) obj;
+            public Object invoke(Object obj) {
+                AppUpdateInfo info = (AppUpdateInfo) obj;
                 handleUpdateInfo(info);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -129,10 +128,10 @@ public final class InAppUpdater implements UpdateHandler {
 
         // The failure lambda is attached first. The task returned here is the one that gets the
         // success lambda.
-        checkTask = checkTask.b(exception -> handleCheckError(InAppUpdater.this, exception));
+        checkTask = checkTask.addOnFailureListener(exception -> handleCheckError(InAppUpdater.this, exception));
 
-        checkTask.d(result -> {
-            l_2 callback = checkCallback;
+        checkTask.addOnSuccessListener(result -> {
+            Function1 callback = checkCallback;
             invokeCheckCallback(callback, result);
         });
     }
@@ -170,23 +169,22 @@ public final class InAppUpdater implements UpdateHandler {
     public void onResume2(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        d_2 resumeTask = this.appUpdateManager.b();
+        Task resumeTask = this.appUpdateManager.getAppUpdateInfo();
 
-        final class ResumeResultCallback extends n_2 implements l_2 {
+        final class ResumeResultCallback extends Lambda implements Function1 {
             ResumeResultCallback() {
                 super(1);
             }
 
-            public final void handleUpdateInfo(a_2 result) {
+            public final void handleUpdateInfo(AppUpdateInfo result) {
                 // Only availability 3 is resumed. Other values leave the status as it was.
-                if (result.b() != 3) {
+                if (result.updateAvailability() != 3) {
                     return;
                 }
 
                 // Uses the same arguments and request code 4 as the first request, so
                 // onActivityResult still picks up the result.
-                boolean requested = InAppUpdater.getAppUpdateManager(InAppUpdater.this)
-                        .a(result, 1, activity, 4);
+                boolean requested = InAppUpdater.startUpdateFlow(InAppUpdater.this, result, activity);
 
                 InAppUpdater.setStatus(InAppUpdater.this,
                         requested ? UpdateStatus.UPDATE_IN_PROGRESS : UpdateStatus.UPDATE_REQUEST_ERROR);
@@ -198,17 +196,17 @@ public final class InAppUpdater implements UpdateHandler {
             }
 
             @Override
-            public Object m(Object obj) {
-                a_2 info = (a_2) obj;
+            public Object invoke(Object obj) {
+                AppUpdateInfo info = (AppUpdateInfo) obj;
                 handleUpdateInfo(info);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         };
 
         ResumeResultCallback resumeCallback = new ResumeResultCallback();
 
-        resumeTask.d(result -> {
-            l_2 callback = resumeCallback;
+        resumeTask.addOnSuccessListener(result -> {
+            Function1 callback = resumeCallback;
             invokeResumeCallback(callback, result);
         });
     }
@@ -216,8 +214,17 @@ public final class InAppUpdater implements UpdateHandler {
     /**
      * These static accessors let the local callback classes reach private state.
      */
-    public static final b_2 getAppUpdateManager(InAppUpdater this$0) {
+    public static final AppUpdateManager getAppUpdateManager(InAppUpdater this$0) {
         return this$0.appUpdateManager;
+    }
+
+    // Request type 1 is IMMEDIATE; a flow that cannot be started counts as not requested.
+    private static boolean startUpdateFlow(InAppUpdater this$0, AppUpdateInfo info, Activity activity) {
+        try {
+            return this$0.appUpdateManager.startUpdateFlowForResult(info, 1, activity, 4);
+        } catch (IntentSender.SendIntentException exception) {
+            return false;
+        }
     }
 
     public static final String getTag() {
