@@ -8,7 +8,7 @@ import ua.torreren.app.data.local.db.entity.product.ProductEntity;
 import ua.torreren.app.data.model.shopping.ProductState;
 import ua.torreren.app.data.model.shopping.ShoppingProduct;
 
-import app.mapping.Converter;
+import converter.Converter;
 
 public final class ShoppingToEntityMapper implements Converter {
    /**

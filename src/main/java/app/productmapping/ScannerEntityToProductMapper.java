@@ -2,7 +2,7 @@ package app.productmapping;
 
 import app.adapters.DiscountType;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import ua.torreren.app.data.local.db.entity.product.ScannerProductEntity;
 import ua.torreren.app.data.model.PriceInfo;
 import ua.torreren.app.data.model.Product;
 
-import app.mapping.Converter;
+import converter.Converter;
 
 public final class ScannerEntityToProductMapper implements Converter {
    @Override
@@ -23,7 +23,7 @@ public final class ScannerEntityToProductMapper implements Converter {
     */
    public Product toProduct(ScannerProductEntity input) {
       Intrinsics.checkNotNullParameter(input, "input");
-      Long localId = input.getLocalId();
+      long localId = input.getLocalId();
       String barcode = input.getBarcode();
       String name = input.getName();
       String description = input.getDescription();
@@ -34,15 +34,15 @@ public final class ScannerEntityToProductMapper implements Converter {
          price = CollectionsKt.emptyList();
       }
 
-      String taxVat = input.getTaxVat();
-      String taxExcise = input.getTaxExcise();
-      String promoEndDate = input.getPromoEndDate();
+      Integer taxVat = input.getTaxVat();
+      Integer taxExcise = input.getTaxExcise();
+      java.util.Date promoEndDate = input.getPromoEndDate();
       boolean promo = input.isPromo();
       List<DiscountType> discountType = input.getDiscountType();
       if (discountType == null) {
          discountType = CollectionsKt.emptyList();
       }
 
-      return new Product(localId, barcode, name, description, price, taxVat, taxExcise, promoEndDate, promo, discountType, null, input.getTimestamp(), input.getQrCode(), input.getImgUri(), 1024, null);
+      return new Product(localId, barcode, name, description, price, taxVat, taxExcise, promoEndDate, promo, discountType, null, input.getTimestamp(), input.getQrCode(), input.getImgUri());
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ua.torreren.app.data.local.db.entity.product.ProductEntity;
 import ua.torreren.app.data.model.Product;
 
-import app.mapping.Converter;
+import converter.Converter;
 
 public final class ProductToEntityMapper implements Converter {
    @Override
