@@ -9,7 +9,7 @@ import converter.Converter;
 import functions.ItemAction;
 import header.Headers;
 import parameter.ParametersHolder;
-import remote.LoyaltyApi;
+import api.LoyaltyApi;
 import scope.Scope;
 
 /**
