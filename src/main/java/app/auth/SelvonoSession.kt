@@ -2,7 +2,7 @@ package app.auth
 
 import app.adapters.ErrorMessageAdapter
 import app.adapters.Log2
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import selvono.api.StreamApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  * Session with the Selvono API: keeps requesting the stream until a redirect
  * command or a timeout error arrives, and sends SMS, login and registration requests.
  */
-internal class SelvonoSession(
+class SelvonoSession(
     private val selvonoService: StreamApi,
     private val listener: ResultListener
 ) : AuthListener, CoroutineScope {
@@ -94,7 +94,7 @@ internal class SelvonoSession(
             return SelvonoResult.Error(SelvonoError(message = ErrorMessage()))
         } catch (e: UnknownHostException) {
             // A missing host is reported to the listener on every failed attempt.
-            return SelvonoResult.Error(SelvonoError(message = ErrorMessage(errorCode = SelvonoErrorCode.INTERNET_CONNECTION))).also {
+            return SelvonoResult.Error(SelvonoError(message = ErrorMessage(_errorCode = SelvonoErrorCode.INTERNET_CONNECTION))).also {
                 listener.onResult(it)
             }
         }
@@ -137,7 +137,7 @@ internal class SelvonoSession(
             return SelvonoResult.Error(
                 SelvonoError(
                     message = ErrorMessage(
-                        errorCode = SelvonoErrorCode.INTERNET_CONNECTION
+                        _errorCode = SelvonoErrorCode.INTERNET_CONNECTION
                     )
                 )
             ).also {

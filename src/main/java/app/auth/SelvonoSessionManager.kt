@@ -1,8 +1,8 @@
 package app.auth
 
-import selvono.api.SelvonoResult
-import selvono.api.SelvonoResult.Error
-import selvono.api.SelvonoResult.Success
+import selvono.api.SelvonoResult2 as SelvonoResult
+import selvono.api.SelvonoResult2.Error
+import selvono.api.SelvonoResult2.Success
 import selvono.api.StreamApi
 import ua.torreren.app.data.model.Device
 import ua.torreren.app.data.network.selvono.data.enums.SelvonoErrorCode.INTERNET_CONNECTION
@@ -20,10 +20,10 @@ class SelvonoSessionManager(
 ) {
 
     // Sends the init request and opens the session only when that request succeeded
-    suspend fun initialize(device: Device): SelvonoResult<SelvonoSession> =
+    suspend fun initialize(device: Device): SelvonoResult =
         when (val result = requestInit(InitRequest(device))) {
             is Success -> initSession()
-            is Error -> result
+            else -> result
         }
 
     /**
@@ -43,8 +43,8 @@ class SelvonoSessionManager(
         Error(UNDEFINED)
     }
 
-    private suspend fun requestInit(request: InitRequest): SelvonoResult<SelvonoResponse> = try {
-        service.postStream(System.currentTimeMillis(), request.data).let {
+    private suspend fun requestInit(request: InitRequest): SelvonoResult = try {
+        service.postStream(System.currentTimeMillis(), request.prepareData()).let {
             // A null body fails this cast and is caught below as UNDEFINED, not as
             // SID_UNINITIALIZED.
             if (it.isSuccessful) Success(it.body() as SelvonoResponse) else Error(SID_UNINITIALIZED)
