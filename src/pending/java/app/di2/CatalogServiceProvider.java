@@ -9,7 +9,7 @@ import functions.ItemAction;
 import parameter.ParametersHolder;
 import scope.Scope;
 import session.SessionProvider;
-import storage.Preferences;
+import app.settings.Preferences;
 
 /**
  * Builds the bean registered under TermsRepository.

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import functions.ItemAction;
 import parameter.ParametersHolder;
 import scope.Scope;
-import storage.Preferences;
+import app.settings.Preferences;
 import usershop.UserShopStorage;
 
 /**

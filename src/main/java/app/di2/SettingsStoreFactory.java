@@ -22,7 +22,7 @@ final class SettingsStoreFactory extends Lambda implements Function2 {
     public final Preferences create(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SettingsStoreImpl(sb.b_2.a(scope));
+        return new SettingsStoreImpl(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override

@@ -21,7 +21,7 @@ final class ScannerDataBaseFactory extends Lambda implements Function2 {
     public final ScannerDataBase create(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return ScannerDataBase.Companion.getInstance(sb.b_2.a(scope));
+        return ScannerDataBase.Companion.getInstance(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.content;
 
-import coroutines.Continuation;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import ua.torreren.app.data.local.db.entity.product.ProductEntity;
 
@@ -10,17 +12,17 @@ import ua.torreren.app.data.local.db.entity.product.ProductEntity;
  */
 public interface ProductDao {
 
-    Object findById(int id, Continuation<? super ProductEntity> continuation);
+    Object findById(int id, Continuation<? super Integer> continuation);
 
-    Object findByBarcode(String barcode, Continuation<? super ProductEntity> continuation);
+    Object findByBarcode(String barcode, Continuation<? super Integer> continuation);
 
     Object findByName(String name, Continuation<? super ProductEntity> continuation);
 
     Object insert(ProductEntity entity, Continuation<? super Long> continuation);
 
-    Object update(ProductEntity entity, Continuation<? super Integer> continuation);
+    Object update(ProductEntity entity, Continuation<? super Long> continuation);
 
     Object deleteByBarcode(String barcode, Continuation<? super Integer> continuation);
 
-    Object updateStock(long id, int stock, Continuation<? super Integer> continuation);
+    Object updateStock(long id, int stock, Continuation<? super List<ProductEntity>> continuation);
 }

@@ -1,9 +1,9 @@
 package app.content;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.EntityInsertionAdapter;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
 
 import app.model.LoyaltyStatus;
 import ua.torreren.app.data.model.Voucher;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
-import flow.Flow;
-import coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import ua.torreren.app.data.model.FaceValue;
 

@@ -3,6 +3,7 @@ package app.content;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlinx.coroutines.flow.Flow;
 import ua.torreren.app.data.local.db.entity.UserEntity;
 
 /**
@@ -164,14 +166,14 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public ra.b_2 getById(final long uid) {
+    public Flow<UserEntity> getById(final long uid) {
         final String _sql = "SELECT * FROM user WHERE uid = ?";
         // The query is acquired and bound once, here, and executed inside the callable. It stays
         // bound for as long as the callable lives, so the same uid is read on every run.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uid);
-        return androidx.room.a_2.a(__db, false, new String[] {"user"}, new Callable<UserEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"user"}, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
                 // The cursor is closed in finally, so a failed column lookup or read does not leak

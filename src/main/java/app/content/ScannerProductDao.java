@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ua.torreren.app.data.local.db.entity.product.ScannerProductEntity;
 

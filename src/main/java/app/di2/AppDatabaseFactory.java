@@ -21,7 +21,7 @@ final class AppDatabaseFactory extends Lambda implements Function2 {
     public final AppDatabase create(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return AppDatabase.Companion.getInstance(sb.b_2.a(scope));
+        return AppDatabase.Companion.build(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     @Override

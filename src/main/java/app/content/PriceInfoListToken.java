@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import ua.torreren.app.data.model.PriceInfo;
 
 /**

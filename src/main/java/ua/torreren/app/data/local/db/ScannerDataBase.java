@@ -1,7 +1,7 @@
 package ua.torreren.app.data.local.db;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public abstract class ScannerDataBase extends RoomDatabase {
                     Room.inMemoryDatabaseBuilder(
                             context,
                             ScannerDataBase.class
-                    ).e();
+                    ).allowMainThreadQueries();
             return builder.build();
         }
     }

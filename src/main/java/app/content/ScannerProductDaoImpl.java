@@ -1,9 +1,9 @@
 package app.content;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.EntityInsertionAdapter;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.adapters.DiscountType;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
-import coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import ua.torreren.app.data.local.db.entity.product.ScannerProductEntity;
 import ua.torreren.app.data.model.PriceInfo;

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.adapters.DiscountType;
 import com.google.gson.Gson;
-import app.util.arrays.CollectionsKt;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import ua.torreren.app.data.model.PriceInfo;
 
 /**
@@ -55,7 +55,7 @@ public final class Converters {
      */
     public final List<DiscountType> stringToDiscountTypes(String discountTypes) {
         if (discountTypes != null && discountTypes.length() != 0) {
-            List<String> split = StringsKt.split$default((CharSequence) discountTypes, new String[]{","}, false, 0, 6, (Object) null);
+            List<String> split = StringsKt.split((CharSequence) discountTypes, new String[]{","}, false, 0);
             List<DiscountType> result = new ArrayList<>();
             if (split != null) {
                 for (String element : split) {

@@ -5,7 +5,7 @@ import ua.torreren.app.data.model.Voucher;
 
 import kotlin.coroutines.Continuation;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ContentSource {
     void clear();
@@ -20,7 +20,7 @@ public interface ContentSource {
      */
     Object load(Continuation continuation);
 
-    DataStream observe();
+    Flow observe();
 
     void save(LoyaltyStatus loyaltyStatus);
 }

@@ -1,7 +1,7 @@
 package ua.torreren.app.data.local.db;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
@@ -18,11 +18,11 @@ import app.content.ShopDaoImpl;
 import app.content.UserDao;
 import app.content.UserDaoImpl;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ContentSource _contentSource;
 
   @Override
-  public BannerDao bannerDao() {
+  public BannerDao getBannerDao() {
     // Fast path without locking once the DAO exists.
     if (_bannerDao != null) {
       return _bannerDao;
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CatalogDao catalogDao() {
+  public CatalogDao getCatalogDao() {
     if (_catalogDao != null) {
       return _catalogDao;
     } else {
@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ContentSource contentSource() {
+  public ContentSource getContentSource() {
     if (_contentSource != null) {
       return _contentSource;
     } else {
@@ -101,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ProductDao productDao() {
+  public ProductDao getProductDao() {
     if (_productDao != null) {
       return _productDao;
     } else {
@@ -115,7 +115,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ShopDao shopDao() {
+  public ShopDao getShopDao() {
     if (_shopDao != null) {
       return _shopDao;
     } else {
@@ -129,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao userDao() {
+  public UserDao getUserDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -143,9 +143,34 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `BannerRemote`");
+      _db.execSQL("DELETE FROM `Shop`");
+      _db.execSQL("DELETE FROM `CatalogOptions`");
+      _db.execSQL("DELETE FROM `CatalogItem`");
+      _db.execSQL("DELETE FROM `ProductEntity`");
+      _db.execSQL("DELETE FROM `LoyaltyStatus`");
+      _db.execSQL("DELETE FROM `LoyaltyVouchers`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema has no FTS shadow tables and no views.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Every table created in createAllTables must be listed here. Writes to an unlisted table
     // would not notify observers of that table.
@@ -440,7 +465,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List createAutoMigrations(
+  public List getAutoMigrations(
       
       Map autoMigrationSpecsMap) {
     // Steps 11→12 and 12→13 together bring a version-11 file up to version 13. They are added in

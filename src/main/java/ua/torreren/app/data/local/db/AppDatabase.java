@@ -1,7 +1,7 @@
 package ua.torreren.app.data.local.db;
 
-import persistence.BaseDatabase;
-import persistence.Databases;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.RegexMatch;
-import text.RegexPattern;
-import text.StringFunctions;
-import text.TextCharsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
-import io.Closeables;
-import io.ReaderFunctions;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import migrations.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.content.ContentSource;
 import app.content.CatalogDao;
@@ -39,7 +39,7 @@ import app.content.BannerDao;
 /**
  * Database whose schema upgrades come from SQL scripts in the room_migrations asset folder.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
     private static String DATABASE_NAME = "metro.db";
 
@@ -54,9 +54,9 @@ public abstract class AppDatabase extends BaseDatabase {
          */
         public final AppDatabase build(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            BaseDatabase.Builder builder = Databases.builder(context, AppDatabase.class, AppDatabase.getDatabaseName());
-            List<SchemaMigration> loadedMigrations = MigrationLoader.INSTANCE.loadMigrations(context);
-            return (AppDatabase) builder.addMigrations(loadedMigrations.toArray(new SchemaMigration[0])).configure().build();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.getDatabaseName());
+            List<Migration> loadedMigrations = MigrationLoader.INSTANCE.loadMigrations(context);
+            return (AppDatabase) builder.addMigrations(loadedMigrations.toArray(new Migration[0])).allowMainThreadQueries().build();
         }
 
         private Companion() {
@@ -83,15 +83,15 @@ public abstract class AppDatabase extends BaseDatabase {
         public static final MigrationLoader INSTANCE = new MigrationLoader();
 
         // Reads an asset whose name holds "<from>-<to>" versions; each line is one SQL statement.
-        private static final SchemaMigration loadMigration(Context context, String path) throws IOException {
+        private static final Migration loadMigration(Context context, String path) throws IOException {
             if (path != null) {
                 // The first digits-dash-digits run in the path gives the versions. For example,
                 // "room_migrations/3-4.sql" gives from 3 and to 4.
-                RegexMatch match = RegexPattern.find$default(new RegexPattern("\\d+-\\d+"), path, 0, 2, null);
+                MatchResult match = new Regex("\\d+-\\d+").find(path, 0);
                 String value;
                 List<String> versions;
                 if (match != null && (value = match.getValue()) != null) {
-                    versions = StringFunctions.split$default(value, new String[]{"-"}, false, 0, 6, null);
+                    versions = StringsKt.split(value, new String[]{"-"}, false, 0);
                 } else {
                     versions = null;
                 }
@@ -99,18 +99,18 @@ public abstract class AppDatabase extends BaseDatabase {
                 // loadMigrations.
                 if (versions != null && versions.size() == 2) {
                     InputStream stream = context.getAssets().open(path);
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                     List<String> lines;
                     // closeFinally runs on both the failure and the success path, so the asset
                     // stream is always closed.
                     try {
-                        lines = ReaderFunctions.readLines(reader);
+                        lines = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
-                        Closeables.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
-                    Closeables.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     // An empty script produces no migration, so that version step is not
                     // registered.
                     if (!lines.isEmpty()) {
@@ -128,10 +128,10 @@ public abstract class AppDatabase extends BaseDatabase {
         private MigrationLoader() {
         }
 
-        public final List<SchemaMigration> loadMigrations(Context context) {
+        public final List<Migration> loadMigrations(Context context) {
             try {
                 Intrinsics.checkNotNullParameter(context, "context");
-                ArrayList<SchemaMigration> arrayList = new ArrayList<>();
+                ArrayList<Migration> arrayList = new ArrayList<>();
                 // A null listing gives an empty list. An IOException from listing is rethrown
                 // unchecked, unlike failures on single assets, which are swallowed.
                 String[] names = context.getAssets().list("room_migrations");
@@ -139,7 +139,7 @@ public abstract class AppDatabase extends BaseDatabase {
                     for (String str : names) {
                         // Assets that cannot be read as migrations are skipped.
                         try {
-                            SchemaMigration migration = loadMigration(context, "room_migrations/" + str);
+                            Migration migration = loadMigration(context, "room_migrations/" + str);
                             if (migration != null) {
                                 arrayList.add(migration);
                             }
@@ -160,7 +160,7 @@ public abstract class AppDatabase extends BaseDatabase {
         }
     }
 
-    public static final class ScriptMigration extends SchemaMigration {
+    public static final class ScriptMigration extends Migration {
         final List<String> lines;
 
         ScriptMigration(List<String> lines, int from, int to) {
@@ -168,14 +168,14 @@ public abstract class AppDatabase extends BaseDatabase {
             this.lines = lines;
         }
 
-        @Override // migrations.SchemaMigration
-        public void migrate(SqlDatabase database) {
+        @Override // androidx.room.migration.Migration
+        public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             Iterator<String> it = lines.iterator();
             while (it.hasNext()) {
                 // Lines run in file order with one execSql call each, so each statement must fit
                 // on a single line.
-                database.execSql(it.next());
+                database.execSQL(it.next());
             }
         }
     }
