@@ -52,16 +52,9 @@ class AppDatabaseMigrationTest {
     }
 
     @Test
-    fun appBuildMigratesAVersion11FileWithTheRoomMigrationsAssets() {
+    fun appBuildBringsAVersion11FileTo13WithTheAutoMigrations() {
         createVersion11(AppDatabase.getDatabaseName(), 3)
-        assertEquals(listOf(11 to 12, 12 to 13), AppDatabase.MigrationLoader.INSTANCE.loadMigrations(context).map { it.startVersion to it.endVersion }.sortedBy { it.first })
         assertMigrated((AppDatabase::class.java.getField("Companion").get(null) as AppDatabase.Companion).build(context))
-    }
-
-    @Test
-    fun autoMigrationsBringAVersion11FileTo13() {
-        createVersion11("auto.db", 3)
-        assertMigrated(Room.databaseBuilder(context, AppDatabase::class.java, "auto.db").allowMainThreadQueries().build())
     }
 
     @Test

@@ -1,5 +1,0 @@
-ALTER TABLE `user` ADD COLUMN `middle_name` TEXT DEFAULT NULL
-ALTER TABLE `user` ADD COLUMN `customer_number` TEXT DEFAULT NULL
-ALTER TABLE `user` ADD COLUMN `customer_vat_payer` TEXT DEFAULT NULL
-ALTER TABLE `user` ADD COLUMN `customer_tax_number` TEXT DEFAULT NULL
-ALTER TABLE `user` ADD COLUMN `customer_name` TEXT DEFAULT NULL
