@@ -4,7 +4,7 @@ import api.LoyaltyApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.locale.LocaleManager
-import mapper.Converter
+import converter.Converter
 import app.model.LoyaltyStatus
 import app.repository.UserRepository
 import result.ParseResult
@@ -19,8 +19,8 @@ import ua.torreren.app.data.network.entity.loyalty.ApiVoucherNominal
 import ua.torreren.app.data.network.entity.loyalty.api_generate_voucher.ApiGenerateVoucher
 import ua.torreren.app.data.network.entity.loyalty.api_loyalty_vouchers.ApiVouchers
 import java.net.ConnectException
-import ra.g
-import ra.h
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import retrofit2.HttpException
 
 class RemoteLoyaltyRepository(
@@ -36,7 +36,7 @@ class RemoteLoyaltyRepository(
      * outside the try, so its exceptions reach the caller.
      */
     suspend fun generateVoucher(nominal: String): ParseResult<Any> {
-        val user = userRepository.getUserFlow().g().h()
+        val user = userRepository.getUserFlow().filterNotNull().first()
         return try {
             val response = loyaltyApi.generateVoucher(nominal, user.cardHolder, user.sid)
             if (response.isSuccessful) {
@@ -61,7 +61,7 @@ class RemoteLoyaltyRepository(
      * syncVouchers serves cached vouchers instead.
      */
     suspend fun getVouchers(): ParseResult<Vouchers> {
-        val user = userRepository.getUserFlow().g().h()
+        val user = userRepository.getUserFlow().filterNotNull().first()
         return try {
             val response = loyaltyApi.getVouchers(user.cardHolder, user.sid)
             if (response.isSuccessful) {
@@ -86,7 +86,7 @@ class RemoteLoyaltyRepository(
      * are returned unchanged rather than replaced.
      */
     suspend fun getVoucherNominal(): ParseResult<Any> {
-        val user = userRepository.getUserFlow().g().h()
+        val user = userRepository.getUserFlow().filterNotNull().first()
         return try {
             val response = loyaltyApi.getVoucherNominal(user.cardHolder, user.sid)
             if (response.isSuccessful) {
@@ -111,12 +111,12 @@ class RemoteLoyaltyRepository(
      * LoyaltyRepository records those messages to Crashlytics.
      */
     suspend fun getForbiddenStatus(): ParseResult<LoyaltyStatus> {
-        val user = userRepository.getUserFlow().g().h()
+        val user = userRepository.getUserFlow().filterNotNull().first()
         return try {
             val response = loyaltyApi.getLoyaltyStatus(user.cardHolder, user.sid)
             when {
                 response.isSuccessful -> {
-                    val json = response.body()?.text()
+                    val json = response.body()?.string()
                     when {
                         json != null -> {
                             when (val result = LoyaltyStatus.PARSER.parse(json)) {
@@ -125,12 +125,12 @@ class RemoteLoyaltyRepository(
                                     // body that failed to parse.
                                     ParseResult.Failure(
                                         ApiException(
-                                            "cardNumber: ${user.cardNumber},\nexceptionReason: ${result.exception.message},\nraw: ${response.raw()},\nbody: $json"
+                                            "cardNumber: ${user.cardNumber},\nexceptionReason: ${result.error.message},\nraw: ${response.raw()},\nbody: $json"
                                         )
                                     )
                                 }
                                 is ParseResult.Success -> {
-                                    result
+                                    result as ParseResult<LoyaltyStatus>
                                 }
                             }
                         }
@@ -146,9 +146,9 @@ class RemoteLoyaltyRepository(
                         // HTTP 423: loyalty is blocked, the error body explains why
                         423 -> {
                             val reason = Gson()
-                                .fromJson(response.errorBody()?.text(), ApiLoyaltyForbidden::class.java)
+                                .fromJson(response.errorBody()?.string(), ApiLoyaltyForbidden::class.java)
                             val forbiddenMessage =
-                                LocaleManager.instance.getForbiddenItem(forbiddenReason = reason)
+                                LocaleManager.instance.getForbiddenItem(reason)
                             if (forbiddenMessage == null) {
                                 // This is only logged. A LoyaltyForbiddenException is still
                                 // returned, mapped from the null item.
@@ -163,7 +163,7 @@ class RemoteLoyaltyRepository(
                         else -> {
                             ParseResult.Failure(
                                 ApiException(
-                                    "cardNumber: ${user.cardNumber},\nexceptionReason: response.isSuccessful.not()\nraw: ${response.raw()},\nbody: ${response.errorBody()?.text()}"
+                                    "cardNumber: ${user.cardNumber},\nexceptionReason: response.isSuccessful.not()\nraw: ${response.raw()},\nbody: ${response.errorBody()?.string()}"
                                 )
                             )
                         }
@@ -174,9 +174,9 @@ class RemoteLoyaltyRepository(
             // Connection failures and HttpException both become ConnectivityException, which lets
             // LoyaltyRepository fall back to the cached status. These catches come before
             // Throwable, which would otherwise take them.
-            ParseResult.Failure(ConnectivityException)
+            ParseResult.Failure(ConnectivityException.INSTANCE)
         } catch (ex: HttpException) {
-            ParseResult.Failure(ConnectivityException)
+            ParseResult.Failure(ConnectivityException.INSTANCE)
         } catch (ex: Throwable) {
             // Any other exception becomes an ApiException, including one Gson throws on a
             // malformed 423 body.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.content.ProductDao
-import app.mapper.Converter
+import converter.Converter
 import ua.torreren.app.data.local.db.entity.product.ProductEntity
 import ua.torreren.app.data.model.Product
 import ua.torreren.app.data.model.shopping.ShoppingListProduct

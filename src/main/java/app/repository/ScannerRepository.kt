@@ -1,14 +1,14 @@
 package app.repository
 
 import app.content.ScannerProductDao
-import mapper.Converter
+import converter.Converter
 import ua.torreren.app.data.local.db.entity.product.ScannerProductEntity
 import ua.torreren.app.data.model.Product
 
 class ScannerRepository(
         private val scannerDao: ScannerProductDao,
-        private val scannerMapperDisplay: Converter,
-        private val scannerMapperEntity: Converter) {
+        private val scannerMapperDisplay: Converter<ScannerProductEntity, Product>,
+        private val scannerMapperEntity: Converter<Product, ScannerProductEntity>) {
 
     suspend fun clearScanner() {
         scannerDao.deleteAll()

@@ -5,7 +5,7 @@ import app.adapters.AesDecryptor
 import app.adapters.Log2
 import app.config.RemoteConfigStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import mapper.Converter
+import converter.Converter
 import org.json.JSONObject
 import result.ParseResult
 import ua.torreren.app.data.exceptions.ApiException
@@ -16,13 +16,13 @@ import ua.torreren.app.data.network.entity.api2.ApiProductDescription
 import ua.torreren.app.data.network.entity.api2.ApiProductImage
 
 class ProductRepository(private val apiClient: ProductService,
-                        private val productMapper: Converter,
+                        private val productMapper: Converter<ApiProduct, Product>,
 ) {
 
     suspend fun loadProduct(productCode: String, locale: String, language: String): ParseResult<Product> {
         // Without a configured key no request is made; the gap is logged to Crashlytics and the
         // caller gets a generic ApiException.
-        val encryptedKey: String? = RemoteConfigStore.getConfig()?.features?.encryptedProductApiKey
+        val encryptedKey: String? = RemoteConfigStore.INSTANCE.config?.features?.encryptedProductApiKey
         if (encryptedKey.isNullOrEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(ApiException("Product api key is empty"))
             return ParseResult.Failure(ApiException())
@@ -30,9 +30,9 @@ class ProductRepository(private val apiClient: ProductService,
 
         // A key that fails to decrypt is logged, but the caller still sees only a generic
         // ApiException.
-        val apiKeyResult = AesDecryptor.decrypt(encryptedKey)
+        val apiKeyResult = AesDecryptor.instance.decrypt(encryptedKey)
         if (apiKeyResult is ParseResult.Failure) {
-            FirebaseCrashlytics.getInstance().recordException(apiKeyResult.exception)
+            FirebaseCrashlytics.getInstance().recordException(apiKeyResult.error)
             return ParseResult.Failure(ApiException())
         }
 

@@ -3,13 +3,13 @@ package app.metro.loyalty
 import com.google.firebase.FirebaseException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.RemoteConfigStore
-import mapper.Converter
+import converter.Converter
 import ua.torreren.app.data.model.Voucher
-import ra.h
+import kotlinx.coroutines.flow.first
 import result.ParseResult
 import ua.torreren.app.data.exceptions.ApiException
 import ua.torreren.app.data.exceptions.ConnectivityException
-import ua.torreren.app.data.local.db.loyalty.VoucherEntity
+import ua.torreren.app.data.model.Voucher as VoucherEntity
 import ua.torreren.app.data.model.Vouchers
 
 class LoyaltyRepository(
@@ -43,7 +43,7 @@ class LoyaltyRepository(
             }
 
             is ParseResult.Failure -> {
-                val ex = status.exception
+                val ex = status.error
                 // This is recorded before the fallback decision, so it is logged even when a
                 // cached status is returned.
                 if (ex is ApiException) {
@@ -54,13 +54,13 @@ class LoyaltyRepository(
                 }
                 // Only an explicit false disables the fallback. A missing config or features
                 // object compares as null, so the cache is still used.
-                if (RemoteConfigStore.getConfig()?.features?.loyaltyCashEnabled == false) {
+                if (RemoteConfigStore.INSTANCE.config?.features?.loyaltyCashEnabled == false) {
                     ParseResult.Failure(ex)
                 } else if (ex !is ApiException && ex !is ConnectivityException) {
                     ParseResult.Failure(ex)
                 } else {
                     // With no cached status, the original failure is returned.
-                    localLoyaltyRepository.getLoyaltyFlow().h()?.let { loyaltyStatus ->
+                    localLoyaltyRepository.getLoyaltyFlow().first()?.let { loyaltyStatus ->
                         ParseResult.Success(LoyaltyCard(fromCache = true, status = loyaltyStatus))
                     } ?: ParseResult.Failure(ex)
                 }
@@ -78,7 +78,7 @@ class LoyaltyRepository(
                 result
             }
             is ParseResult.Failure -> {
-                when (result.exception) {
+                when (result.error) {
                     is ApiException -> {
                         // An ApiException is reported as Success with the cached vouchers, so
                         // callers cannot tell cached data from fresh.
