@@ -2,17 +2,17 @@ package app.di2;
 
 import app.productmapping.EntityToShoppingMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies MAPPER_CATEGORY, an EntityToShoppingMapper, which ShoppingRepository takes as its third
  * argument.
  */
-final class CategoryProvider extends Lambda implements ItemAction {
+final class CategoryProvider extends Lambda implements Function2 {
     public static final CategoryProvider INSTANCE = new CategoryProvider();
 
     CategoryProvider() {

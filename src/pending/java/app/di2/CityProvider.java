@@ -1,17 +1,17 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.CityConverter;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies MAPPER_CITY, the second converter given to ShopRepository.
  */
-final class CityProvider extends Lambda implements ItemAction {
+final class CityProvider extends Lambda implements Function2 {
     public static final CityProvider INSTANCE = new CityProvider();
 
     CityProvider() {

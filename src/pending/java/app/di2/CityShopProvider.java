@@ -4,19 +4,19 @@ import api.ShopService;
 import app.content.ShopDao;
 import app.repository.ShopRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import session.SessionProvider;
 
 /**
  * Builds the bean registered under ShopRepository.
  */
-final class CityShopProvider extends Lambda implements ItemAction {
+final class CityShopProvider extends Lambda implements Function2 {
     public static final CityShopProvider INSTANCE = new CityShopProvider();
 
     CityShopProvider() {
@@ -29,8 +29,8 @@ final class CityShopProvider extends Lambda implements ItemAction {
         // The shop converter comes before the city converter. Both are typed Converter, so only
         // the names keep them in the right slots. SessionProvider, ShopService and ShopDao are not
         // declared in this module.
-        return new ShopRepository((SessionProvider) $this$single.get(TypeRefs.of(SessionProvider.class), null, null), (ShopService)$this$single.get(TypeRefs.of(ShopService.class), null, null), (ShopDao)$this$single.get(TypeRefs.of(ShopDao.class), null, null),
-                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_CITY"), null));
+        return new ShopRepository((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (ShopDao)$this$single.get(Reflection.getOrCreateKotlinClass(ShopDao.class), null, null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_CITY"), null));
     }
 
     @Override

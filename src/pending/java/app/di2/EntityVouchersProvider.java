@@ -1,17 +1,17 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import vouchermapping.EntityVouchersConverter;
 
 /**
  * Supplies MAPPER_ENTITY_VOUCHERS_TO_DISPLAY, the first converter that LoyaltyRepository takes.
  */
-final class EntityVouchersProvider extends Lambda implements ItemAction {
+final class EntityVouchersProvider extends Lambda implements Function2 {
     public static final EntityVouchersProvider INSTANCE = new EntityVouchersProvider();
 
     EntityVouchersProvider() {

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.productmapping.ShoppingToEntityMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the converter named MAPPER_EXIST_PRODUCT, a ShoppingToEntityMapper.
  */
-final class ExistProductProvider extends Lambda implements ItemAction {
+final class ExistProductProvider extends Lambda implements Function2 {
     public static final ExistProductProvider INSTANCE = new ExistProductProvider();
 
     ExistProductProvider() {

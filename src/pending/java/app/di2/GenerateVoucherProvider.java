@@ -1,17 +1,17 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import vouchermapping.GenerateVoucherConverter;
 
 /**
  * Supplies MAPPER_GENERATE_VOUCHER, the second converter given to RemoteLoyaltyRepository.
  */
-final class GenerateVoucherProvider extends Lambda implements ItemAction {
+final class GenerateVoucherProvider extends Lambda implements Function2 {
     public static final GenerateVoucherProvider INSTANCE = new GenerateVoucherProvider();
 
     GenerateVoucherProvider() {

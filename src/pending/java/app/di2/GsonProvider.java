@@ -1,16 +1,16 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies one Gson with default settings, which UserShopStorage resolves.
  */
-final class GsonProvider extends Lambda implements ItemAction {
+final class GsonProvider extends Lambda implements Function2 {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     GsonProvider() {

@@ -4,17 +4,17 @@ import api.ShopService;
 import app.content.UserDao;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import selvono.api.UserSyncApi;
 
 /**
  * Builds the bean registered under UserRepository, which RemoteLoyaltyRepository also resolves.
  */
-final class ProductDataProvider extends Lambda implements ItemAction {
+final class ProductDataProvider extends Lambda implements Function2 {
     public static final ProductDataProvider INSTANCE = new ProductDataProvider();
 
     ProductDataProvider() {
@@ -26,7 +26,7 @@ final class ProductDataProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter(it, "it");
         // UserDao, ShopService and UserSyncApi are not declared in this module and are resolved by
         // type with no name.
-        return new UserRepository((UserDao) $this$single.get(TypeRefs.of(UserDao.class), null, null), (ShopService)$this$single.get(TypeRefs.of(ShopService.class), null, null), (UserSyncApi)$this$single.get(TypeRefs.of(UserSyncApi.class), null, null));
+        return new UserRepository((UserDao) $this$single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (UserSyncApi)$this$single.get(Reflection.getOrCreateKotlinClass(UserSyncApi.class), null, null));
     }
 
     @Override

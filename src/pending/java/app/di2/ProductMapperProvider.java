@@ -3,18 +3,18 @@ package app.di2;
 import api.ProductService;
 import app.repository.ProductRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the bean registered under ProductRepository.
  */
-final class ProductMapperProvider extends Lambda implements ItemAction {
+final class ProductMapperProvider extends Lambda implements Function2 {
     public static final ProductMapperProvider INSTANCE = new ProductMapperProvider();
 
     ProductMapperProvider() {
@@ -26,7 +26,7 @@ final class ProductMapperProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter(it, "it");
         // ProductService is resolved by type from outside this module; the converter must be the
         // one named MAPPER_PRODUCT.
-        return new ProductRepository((ProductService)$this$single.get(TypeRefs.of(ProductService.class), null, null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_PRODUCT"), null));
+        return new ProductRepository((ProductService)$this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_PRODUCT"), null));
     }
 
     @Override

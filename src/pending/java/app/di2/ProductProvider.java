@@ -1,17 +1,17 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
 import converter.ProductConverter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the MAPPER_PRODUCT converter that ProductRepository receives.
  */
-final class ProductProvider extends Lambda implements ItemAction {
+final class ProductProvider extends Lambda implements Function2 {
     public static final ProductProvider INSTANCE = new ProductProvider();
 
     ProductProvider() {

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.productmapping.ScannerEntityToProductMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies MAPPER_SCANNER_DISPLAY, a ScannerEntityToProductMapper, which ScannerRepository takes
  * as its second argument.
  */
-final class ScannerDisplayProvider extends Lambda implements ItemAction {
+final class ScannerDisplayProvider extends Lambda implements Function2 {
     public static final ScannerDisplayProvider INSTANCE = new ScannerDisplayProvider();
 
     ScannerDisplayProvider() {

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.productmapping.ProductToScannerEntityMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the converter named "MAPPER_SCANNER_ENTITY " (trailing space included), which
  * ScannerRepository reads.
  */
-final class ScannerEntityProvider extends Lambda implements ItemAction {
+final class ScannerEntityProvider extends Lambda implements Function2 {
     public static final ScannerEntityProvider INSTANCE = new ScannerEntityProvider();
 
     ScannerEntityProvider() {

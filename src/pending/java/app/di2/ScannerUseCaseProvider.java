@@ -3,18 +3,18 @@ package app.di2;
 import app.content.ScannerProductDao;
 import app.repository.ScannerRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the bean registered under ScannerRepository.
  */
-final class ScannerUseCaseProvider extends Lambda implements ItemAction {
+final class ScannerUseCaseProvider extends Lambda implements Function2 {
     public static final ScannerUseCaseProvider INSTANCE = new ScannerUseCaseProvider();
 
     ScannerUseCaseProvider() {
@@ -27,7 +27,7 @@ final class ScannerUseCaseProvider extends Lambda implements ItemAction {
         // The display converter goes second and the entity converter third. The entity name keeps
         // its trailing space to match its registration. Both are typed Converter, so swapping the
         // names still compiles.
-        return new  ScannerRepository((ScannerProductDao)$this$single.get(TypeRefs.of(ScannerProductDao.class), null, null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_DISPLAY"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_ENTITY "), null));
+        return new  ScannerRepository((ScannerProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ScannerProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_ENTITY "), null));
     }
 
     @Override

@@ -4,17 +4,17 @@ import api.ShopService;
 import app.content.CatalogDao;
 import app.repository.ServiceBundle;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import session.SessionProvider;
 
 /**
  * Builds the ServiceBundle singleton from three beans, each resolved by type alone.
  */
-final class ServiceBundleProvider extends Lambda implements ItemAction {
+final class ServiceBundleProvider extends Lambda implements Function2 {
     public static final ServiceBundleProvider INSTANCE = new ServiceBundleProvider();
 
     ServiceBundleProvider() {
@@ -26,7 +26,7 @@ final class ServiceBundleProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter(it, "it");
         // SessionProvider, ShopService and CatalogDao are not declared in this module, so the
         // scope must be able to resolve them when this runs.
-        return new ServiceBundle((SessionProvider)$this$single.get(TypeRefs.of(SessionProvider.class), null, null), (ShopService)$this$single.get(TypeRefs.of(ShopService.class), null, null), (CatalogDao)$this$single.get(TypeRefs.of(CatalogDao.class), null, null));
+        return new ServiceBundle((SessionProvider)$this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (CatalogDao)$this$single.get(Reflection.getOrCreateKotlinClass(CatalogDao.class), null, null));
     }
 
     @Override

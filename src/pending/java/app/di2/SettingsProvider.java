@@ -2,15 +2,15 @@ package app.di2;
 
 import app.adapters.SettingsAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies a SettingsAdapter built with no arguments.
  */
-final class SettingsProvider extends Lambda implements ItemAction {
+final class SettingsProvider extends Lambda implements Function2 {
     public static final SettingsProvider INSTANCE = new SettingsProvider();
 
     SettingsProvider() {

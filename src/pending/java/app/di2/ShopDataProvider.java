@@ -1,19 +1,19 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.google.gson.Gson;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.settings.Preferences;
 import usershop.UserShopStorage;
 
 /**
  * Builds UserShopStorage, which both ShopUseCase and UserShopRepository resolve.
  */
-final class ShopDataProvider extends Lambda implements ItemAction {
+final class ShopDataProvider extends Lambda implements Function2 {
     public static final ShopDataProvider INSTANCE = new ShopDataProvider();
 
     ShopDataProvider() {
@@ -24,8 +24,8 @@ final class ShopDataProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Preferences comes from outside this module; Gson is the one that GsonProvider supplies.
-        return new UserShopStorage((Preferences) $this$single.get(TypeRefs.of(Preferences.class), null, null), ( Gson ) $this$single
-                .get(TypeRefs.of(Gson.class), null, null));
+        return new UserShopStorage((Preferences) $this$single.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null), ( Gson ) $this$single
+                .get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
 import converter.ShopConverter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies MAPPER_SHOP, shared by ShopRepository and ShopUseCase.
  */
-final class ShopProvider extends Lambda implements ItemAction {
+final class ShopProvider extends Lambda implements Function2 {
     public static final ShopProvider INSTANCE = new ShopProvider();
 
     ShopProvider() {

@@ -1,11 +1,11 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import usershop.ShopUseCase;
 import usershop.UserShopRepository;
 import usershop.UserShopStorage;
@@ -13,7 +13,7 @@ import usershop.UserShopStorage;
 /**
  * Builds UserShopRepository from two beans declared in this same module.
  */
-final class ShopRepositoryProvider extends Lambda implements ItemAction {
+final class ShopRepositoryProvider extends Lambda implements Function2 {
     public static final ShopRepositoryProvider INSTANCE = new ShopRepositoryProvider();
 
     ShopRepositoryProvider() {
@@ -25,7 +25,7 @@ final class ShopRepositoryProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter(it, "it");
         // ShopUseCase itself also resolves UserShopStorage; both are looked up by type with no
         // name.
-        return new UserShopRepository((ShopUseCase)$this$single.get(TypeRefs.of(ShopUseCase.class), null, null), (UserShopStorage)$this$single.get(TypeRefs.of(UserShopStorage.class), null, null));
+        return new UserShopRepository((ShopUseCase)$this$single.get(Reflection.getOrCreateKotlinClass(ShopUseCase.class), null, null), (UserShopStorage)$this$single.get(Reflection.getOrCreateKotlinClass(UserShopStorage.class), null, null));
     }
 
     @Override

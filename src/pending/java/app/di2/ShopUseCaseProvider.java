@@ -2,13 +2,13 @@ package app.di2;
 
 import api.ShopService;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import session.SessionProvider;
 import usershop.ShopUseCase;
 import usershop.UserShopStorage;
@@ -16,7 +16,7 @@ import usershop.UserShopStorage;
 /**
  * Builds the ShopUseCase that UserShopRepository depends on.
  */
-final class ShopUseCaseProvider extends Lambda implements ItemAction {
+final class ShopUseCaseProvider extends Lambda implements Function2 {
     public static final ShopUseCaseProvider INSTANCE = new ShopUseCaseProvider();
 
     ShopUseCaseProvider() {
@@ -28,7 +28,7 @@ final class ShopUseCaseProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter(it, "it");
         // Converter alone matches several beans, so the lookup must use the MAPPER_SHOP name. That
         // picks the same converter that ShopRepository gets.
-        return new ShopUseCase((SessionProvider) $this$single.get(TypeRefs.of(SessionProvider.class), null, null), (ShopService)$this$single.get(TypeRefs.of(ShopService.class), null, null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (UserShopStorage)$this$single.get(TypeRefs.of(UserShopStorage.class), null, null));
+        return new ShopUseCase((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (UserShopStorage)$this$single.get(Reflection.getOrCreateKotlinClass(UserShopStorage.class), null, null));
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.di2;
 import app.content.ProductDao;
 import app.repository.ShoppingRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the bean registered under ShoppingRepository.
  */
-final class ShoppingCategoryProvider extends Lambda implements ItemAction {
+final class ShoppingCategoryProvider extends Lambda implements Function2 {
     public static final ShoppingCategoryProvider INSTANCE = new ShoppingCategoryProvider();
 
     ShoppingCategoryProvider() {
@@ -27,8 +27,8 @@ final class ShoppingCategoryProvider extends Lambda implements ItemAction {
         // The three converters have a fixed order: shopping, category, exist-product. They share
         // the Converter type, so a swapped name still compiles but passes the wrong mapper.
         // ProductDao comes from outside this module.
-        return new ShoppingRepository((ProductDao)$this$single.get(TypeRefs.of(ProductDao.class), null, null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_SHOPPING"), null),
-                 (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_CATEGORY"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_EXIST_PRODUCT"), null));
+        return new ShoppingRepository((ProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOPPING"), null),
+                 (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_CATEGORY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_EXIST_PRODUCT"), null));
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.productmapping.ProductToEntityMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import converter.Converter;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies MAPPER_SHOPPING, a ProductToEntityMapper, which ShoppingRepository takes as its second
  * argument.
  */
-final class ShoppingProvider extends Lambda implements ItemAction {
+final class ShoppingProvider extends Lambda implements Function2 {
     public static final ShoppingProvider INSTANCE = new ShoppingProvider();
 
     ShoppingProvider() {

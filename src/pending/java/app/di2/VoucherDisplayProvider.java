@@ -4,18 +4,18 @@ import app.metro.loyalty.LoyaltyRepository;
 import app.metro.loyalty.RemoteLoyaltyRepository;
 import app.metro.loyalty.UserLoyaltySource;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds LoyaltyRepository, which sits on top of the other voucher beans in this module.
  */
-final class VoucherDisplayProvider extends Lambda implements ItemAction {
+final class VoucherDisplayProvider extends Lambda implements Function2 {
     public static final VoucherDisplayProvider INSTANCE = new VoucherDisplayProvider();
 
     VoucherDisplayProvider() {
@@ -28,8 +28,8 @@ final class VoucherDisplayProvider extends Lambda implements ItemAction {
         // Resolving this bean pulls in RemoteLoyaltyRepository and UserLoyaltySource. The
         // entity-to-display converter goes first and the display-to-entity converter second; both
         // are plain Converter, so only the names keep them apart.
-        return new LoyaltyRepository((RemoteLoyaltyRepository)$this$single.get(TypeRefs.of(RemoteLoyaltyRepository.class), null, null), (UserLoyaltySource)$this$single.get(TypeRefs.of(UserLoyaltySource.class), null, null),
-                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY"), null), (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY"), null));
+        return new LoyaltyRepository((RemoteLoyaltyRepository)$this$single.get(Reflection.getOrCreateKotlinClass(RemoteLoyaltyRepository.class), null, null), (UserLoyaltySource)$this$single.get(Reflection.getOrCreateKotlinClass(UserLoyaltySource.class), null, null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY"), null));
     }
 
     @Override

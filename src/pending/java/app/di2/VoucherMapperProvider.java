@@ -3,19 +3,19 @@ package app.di2;
 import app.metro.loyalty.RemoteLoyaltyRepository;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import converter.Converter;
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 import header.Headers;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import api.LoyaltyApi;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the bean registered under RemoteLoyaltyRepository.
  */
-final class VoucherMapperProvider extends Lambda implements ItemAction {
+final class VoucherMapperProvider extends Lambda implements Function2 {
     public static final VoucherMapperProvider INSTANCE = new VoucherMapperProvider();
 
     VoucherMapperProvider() {
@@ -28,11 +28,11 @@ final class VoucherMapperProvider extends Lambda implements ItemAction {
         // The three converters are positional: nominal first, then generate-voucher, then
         // vouchers. All are typed Converter, so swapped names still compile but hand each slot the
         // wrong converter. UserRepository comes from ProductDataProvider.
-        return new RemoteLoyaltyRepository((LoyaltyApi)$this$single.get(TypeRefs.of(LoyaltyApi.class), null, null),
-                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHER_NOMINAL"), null),
-                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_GENERATE_VOUCHER"), null),
-                (Converter)$this$single.get(TypeRefs.of(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHERS"), null),
-                (UserRepository)$this$single.get(TypeRefs.of(UserRepository.class), null, null));
+        return new RemoteLoyaltyRepository((LoyaltyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHER_NOMINAL"), null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_GENERATE_VOUCHER"), null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHERS"), null),
+                (UserRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     @Override

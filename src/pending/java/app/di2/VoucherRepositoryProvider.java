@@ -3,16 +3,16 @@ package app.di2;
 import app.content.ContentSource;
 import app.metro.loyalty.UserLoyaltySource;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Lambda;
-import app.util.TypeRefs;
-import functions.ItemAction;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds UserLoyaltySource, which LoyaltyRepository takes as its second argument.
  */
-final class VoucherRepositoryProvider extends Lambda implements ItemAction {
+final class VoucherRepositoryProvider extends Lambda implements Function2 {
     public static final VoucherRepositoryProvider INSTANCE = new VoucherRepositoryProvider();
 
     VoucherRepositoryProvider() {
@@ -23,7 +23,7 @@ final class VoucherRepositoryProvider extends Lambda implements ItemAction {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // ContentSource is not declared in this module, so it must be resolvable in the scope.
-        return new UserLoyaltySource((ContentSource)$this$single.get(TypeRefs.of(ContentSource.class), null, null));
+        return new UserLoyaltySource((ContentSource)$this$single.get(Reflection.getOrCreateKotlinClass(ContentSource.class), null, null));
     }
 
     @Override

@@ -4,28 +4,28 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import functions.BannerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapters.Log2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingsdsl.ConfigSettingsDsl;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
-import injection.DependencyApplication;
+import org.koin.core.KoinApplication;
 
-import bootstrap.DependencyStarter;
-import di.AppModules;
-import loglevel.Level;
-import startup.AndroidStartup;
+import org.koin.core.context.DefaultContextExtKt;
+import app.di2.AppModules;
+import org.koin.core.logger.Level;
+import org.koin.android.ext.koin.KoinExtKt;
 
 import app.config.RemoteConfigStore;
 import app.locale.LocaleManager;
@@ -36,16 +36,16 @@ public final class App extends Application {
      * once that task completes, whether it succeeded or not.
      */
     private final void configureRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(ConfigSettingsDsl.build(RemoteConfigDefaults.INSTANCE));
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigDefaults.INSTANCE));
         final App app = this;
-        FirebaseRemoteConfig.getInstance().h().addOnCompleteListener(it -> configureRemoteConfig$lambda$1(app, it));
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(it -> configureRemoteConfig$lambda$1(app, it));
     }
 
     /**
      * The stored config is loaded on success and on failure alike, so the app always reads
      * whatever values are present. Only the log line differs.
      */
-    private static final void configureRemoteConfig$lambda$1(App app, AsyncResult it) {
+    private static final void configureRemoteConfig$lambda$1(App app, Task it) {
         Intrinsics.checkNotNullParameter(app, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccessful()) {
@@ -79,14 +79,14 @@ public final class App extends Application {
         // Analytics and the supported languages are set up before the dependency graph starts.
         FirebaseAnalytics.getInstance(this);
         LocaleManager.instance.loadSupportedLanguages(this);
-        final class StartupBlock extends Lambda implements BannerClickListener {
+        final class StartupBlock extends Lambda implements Function1 {
             StartupBlock() {
                 super(1);
             }
 
-            @Override // functions.BannerClickListener
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
-                invoke((DependencyApplication) obj);
+                invoke((KoinApplication) obj);
                 return Unit.INSTANCE;
             }
 
@@ -94,14 +94,14 @@ public final class App extends Application {
              * Logs at ERROR level only, uses this application as the context, and registers every
              * module from AppModules.
              */
-            public final void invoke(DependencyApplication koinApplication) {
+            public final void invoke(KoinApplication koinApplication) {
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                AndroidStartup.androidLogger(koinApplication, Level.ERROR);
-                AndroidStartup.androidContext(koinApplication, App.this);
+                KoinExtKt.androidLogger(koinApplication, Level.ERROR);
+                KoinExtKt.androidContext(koinApplication, App.this);
                 koinApplication.modules(AppModules.all());
             }
         }
-        DependencyStarter.start(new StartupBlock());
+        DefaultContextExtKt.startKoin(new StartupBlock());
         // Runs after the dependency graph has started, so the listener's loadConfig call happens
         // after startup.
         configureRemoteConfig();

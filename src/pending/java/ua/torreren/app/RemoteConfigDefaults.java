@@ -1,32 +1,32 @@
 package ua.torreren.app;
 
-import functions.BannerClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import remotesettings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Shared settings block for ConfigSettingsDsl.build. Its only setting is a fetch interval of 3600.
  */
-final class RemoteConfigDefaults extends Lambda implements BannerClickListener {
+final class RemoteConfigDefaults extends Lambda implements Function1 {
     public static final RemoteConfigDefaults INSTANCE = new RemoteConfigDefaults();
 
     RemoteConfigDefaults() {
         super(1);
     }
 
-    @Override // functions.BannerClickListener
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        invoke((ConfigSettings.Builder) obj);
+        invoke((FirebaseRemoteConfigSettings.Builder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ConfigSettings.Builder remoteConfigSettings) {
+    public final void invoke(FirebaseRemoteConfigSettings.Builder remoteConfigSettings) {
         Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
-        remoteConfigSettings.setFetchInterval(3600L);
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
     }
 }
