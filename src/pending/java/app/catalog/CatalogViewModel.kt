@@ -5,7 +5,7 @@ import app.adapters.ShopState
 import app.repository.CatalogRepository
 import app.repository.UserRepository
 import app.shop.UserShopRepository
-import app.state.EmptyState
+import events.EmptyState
 import app.ui.BooleanLiveDataViewModel
 import app.ui.SingleEventViewModel
 import app.util.getValue

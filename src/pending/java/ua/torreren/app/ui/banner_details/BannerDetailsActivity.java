@@ -15,7 +15,7 @@ import app.ui.BaseBindingActivity;
 import app.ui.LoadState;
 import base.SingleLiveEvent;
 
-import common.AnalyticsEvent;
+import app.adapters.CardEvent;
 import app.adapters.ExternalIntentsKt;
 
 import app.databinding.BannerDetailsBinding;
@@ -84,7 +84,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         ExternalIntentsKt.openLink(this$0, uri);
         // Logged after the link is handed off, so it is skipped if opening the link throws.
-        this$0.getAnalytics().logEvent(AnalyticsEvent.INFO_BUTTON_PRESSED);
+        this$0.getAnalytics().logEvent(CardEvent.INFO_BUTTON_PRESSED);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
         // Runs on every onCreate, including recreation after a configuration change, so the load
         // and the screen-open event repeat then.
         getViewModel().loadBanner(getArgs().getBannerId());
-        getAnalytics().logEvent(AnalyticsEvent.INFO_SCREEN_OPEN);
+        getAnalytics().logEvent(CardEvent.INFO_SCREEN_OPEN);
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 import com.google.firebase.ktx.Firebase;
 
-import common.AnalyticsEvent;
-import common.AnalyticsParam;
+import app.adapters.CardEvent;
+import app.adapters.AnalyticsParam;
 import app.adapters.ExternalIntentsKt;
 
 import app.databinding.CatalogsBinding;
@@ -103,7 +103,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
         Uri uri = Uri.parse(it.getPage_link());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         ExternalIntentsKt.openLinkFromActivity(activity, uri);
-        getAnalytics().logEventWithParam(AnalyticsEvent.CATALOG_PRESSED_, AnalyticsParam.TITLE_DATE,
+        getAnalytics().logEventWithParam(CardEvent.CATALOG_PRESSED_, AnalyticsParam.TITLE_DATE,
                 it.getTitle() + " " + it.getDate_start() + "-" + it.getDate_end());
     }
 
@@ -201,7 +201,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
         if (controller != null) {
             controller.showBottomNavigation();
         }
-        getAnalytics().logEvent(AnalyticsEvent.CATALOG_SCREEN_OPEN);
+        getAnalytics().logEvent(CardEvent.CATALOG_SCREEN_OPEN);
         // The adapter is attached before loading starts, so catalog data arriving later has a list
         // to fill.
         setupRecycler();

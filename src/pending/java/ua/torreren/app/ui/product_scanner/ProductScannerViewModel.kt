@@ -4,7 +4,7 @@ import af.SoundManager
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
 import ad.ParseResult
-import ee.EmptyState
+import events.EmptyState
 import ee.ScanFeedbackEvent
 import app.repository.ProductRepository
 import app.repository.ScannerRepository

@@ -16,7 +16,7 @@ import app.adapters.CardEvent;
 import app.dialogs.ContactDialog;
 import app.dialogs.StatusDialog;
 import app.databinding.ProfileBinding;
-import app.events.DialogEvent;
+import events.DialogEvent;
 import app.locale.LocaleManager;
 import app.config.RemoteConfigStore;
 import app.shop.BaseDialogFragment;

@@ -34,7 +34,7 @@ import base.BaseAuthFragment;
 import base.BaseAuthViewModel;
 import databinding.FragmentAuthVerificationBinding;
 import dialog.NotMyNumberDialog;
-import helpers.AnalyticsEvent;
+import app.adapters.CardEvent;
 import helpers.CommandHandler;
 import helpers.UserMapper;
 import ua.torreren.app.R;
@@ -123,7 +123,7 @@ public final class VerificationFragment extends BaseAuthFragment<FragmentAuthVer
 	}
 
 	private void onUserReceived(UserEntity entity, String sid) {
-		getAnalytics().logEvent(AnalyticsEvent.SMS_START_PRESSED);
+		getAnalytics().logEvent(CardEvent.SMS_START_PRESSED);
 		// State is cleared before the user is saved.
 		BaseAuthViewModel viewModel = (BaseAuthViewModel) getViewModel();
 		viewModel.clearState();
@@ -225,12 +225,12 @@ public final class VerificationFragment extends BaseAuthFragment<FragmentAuthVer
 			dialog.show();
 		}
 		// Logged on every click, even when no dialog could be shown.
-		getAnalytics().logEvent(AnalyticsEvent.SMS_NOTMYNUMBER_PRESSED);
+		getAnalytics().logEvent(CardEvent.SMS_NOTMYNUMBER_PRESSED);
 	}
 
 	public final void onResendSmsClicked() {
 		((BaseAuthViewModel) getViewModel()).resendSms();
-		getAnalytics().logEvent(AnalyticsEvent.SMS_RECEIVE_PRESSED);
+		getAnalytics().logEvent(CardEvent.SMS_RECEIVE_PRESSED);
 	}
 
 	@Override
@@ -353,7 +353,7 @@ public final class VerificationFragment extends BaseAuthFragment<FragmentAuthVer
 						if (activity != null) {
 							activity.onBackPressed();
 						}
-						getAnalytics().logEvent(AnalyticsEvent.ERRORSESSION_POPUP_CLOSE);
+						getAnalytics().logEvent(CardEvent.ERRORSESSION_POPUP_CLOSE);
 					}, null, 4, null);
 				}
 			} else {
@@ -361,7 +361,7 @@ public final class VerificationFragment extends BaseAuthFragment<FragmentAuthVer
 				if (message != null) {
 					BaseAuthFragment.showErrorDialog(this, message, dialog -> {
 						if (message.getErrorCode() == SelvonoErrorCode.WRONG_SMS_PASSWORD) {
-							getAnalytics().logEvent(AnalyticsEvent.CODEINCORRECT_POPUP_CLOSE);
+							getAnalytics().logEvent(CardEvent.CODEINCORRECT_POPUP_CLOSE);
 						}
 					}, null, 4, null);
 				}

@@ -1,0 +1,5 @@
+package app.adapters;
+
+public enum AnalyticsParam {
+    TITLE_DATE
+}
