@@ -20,7 +20,7 @@ import touch.ProductTouchCallback
 import ua.torreren.app.R
 import ua.torreren.app.data.model.shopping.ShoppingProduct
 import app.util2.ListDiffer
-import app.util2.LiveDataObserver
+import app.ui.FunctionObserver
 
 class BoughtListFragment : BaseMainFragment<AbstractBoughtRecyclerBinding, BoughtListViewModel>() {
     private var confirmDialog: StatusDialog? = null
@@ -134,13 +134,13 @@ class BoughtListFragment : BaseMainFragment<AbstractBoughtRecyclerBinding, Bough
         val shoppingModel = getActivityViewModel<ShoppingViewModel>()
         val product = shoppingModel.selectedProduct
         // Null emissions are ignored, so no product details are added for them.
-        product?.observe(viewLifecycleOwner, LiveDataObserver { product ->
+        product?.observe(viewLifecycleOwner, FunctionObserver { product ->
             if (product != null) {
                 openProductDetails(product)
             }
         })
         val categories = viewModel.categoriesLive
-        categories?.observe(viewLifecycleOwner, LiveDataObserver { categories ->
+        categories?.observe(viewLifecycleOwner, FunctionObserver { categories ->
             if (categories != null) {
                 showProducts(categories)
             }

@@ -19,7 +19,7 @@ import app.databinding.BaseVouchersBinding;
 import app.dialogs.MessageDialog;
 import app.shop.BaseMainFragment;
 import app.voucher.ui.VoucherListAdapter;
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 import app.voucher.DefaultNominal;
 import app.voucher.NominalBase;
 import app.voucher.VoucherNominalDialog;
@@ -145,7 +145,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
     protected void onViewReady() {
         LiveData<NominalBase> events = ((LoyaltyViewModel) getViewModel()).getEvents();
         if (events != null) {
-            events.observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1<Object, Unit>() {
+            events.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object obj) {
                     NominalBase nominalBase = (NominalBase) obj;
@@ -159,7 +159,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
         }
         LiveData<List<Voucher>> unusedVouchers = ((LoyaltyViewModel) getViewModel()).getUnusedVouchers();
         if (unusedVouchers != null) {
-            unusedVouchers.observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1<Object, Unit>() {
+            unusedVouchers.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object obj) {
                     List list = (List) obj;
@@ -170,7 +170,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
         }
         LiveData<String> errorMessage = ((LoyaltyViewModel) getViewModel()).getErrorMessage();
         if (errorMessage != null) {
-            errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1<Object, Unit>() {
+            errorMessage.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object obj) {
                     String str = (String) obj;

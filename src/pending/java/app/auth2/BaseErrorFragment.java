@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.adapters.Log2;
 import app.dialogs.StatusDialog;
 import app.ui.BaseViewModelFragment;
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 import app.util2.ViewUtilsKt;
 import app.util.a0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
                     return s_2.a;
                 }
             }
-            error.observe(getViewLifecycleOwner(), new LiveDataObserver(new ErrorCallback()));
+            error.observe(getViewLifecycleOwner(), new FunctionObserver(new ErrorCallback()));
         }
     }
 

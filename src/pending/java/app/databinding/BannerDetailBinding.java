@@ -168,7 +168,7 @@ public class BannerDetailBinding extends BannerDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both adapters receive null values when no banner is set.
-            BindingAdapters.loadBackground(this.bannerImage, bannerBackground);
+            BindingAdapters.setBackgroundColor(this.bannerImage, bannerBackground);
             BindingAdapters.loadImage(this.bannerImage, bannerImage);
             this.bannerImage.setVisibility(bannerImageVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, bannerConclusion);

@@ -128,7 +128,7 @@ public class BannerItemBinding2 extends BannerItemBinding  {
             // resource for each banner.
             BindingAdapters.setBackgroundColor(this.overlayLayout, bannerBannerBackgroundColor);
             BindingAdapters.loadImage(this.posterImage, bannerBannerUrl);
-            BindingAdapters.setImageResource(this.posterImage, bannerBannerRes);
+            BindingAdapters.setImage(this.posterImage, bannerBannerRes);
         }
     }
     // 0x1: banner, 0x2: initial binding

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.model.LoyaltyStatus;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import loyalty.LoyaltyViewModel;
 
 /**
@@ -232,15 +232,15 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.bindBonusRange(this.titleText2, currentPeriodStart, currentBonuses);
             this.bonusTitlesLayout.setVisibility(bonusVisibility);
-            TextBindingAdapters.setText(this.bonusPointsText, nextBonusesText);
+            TextViewBindingAdapter.setText(this.bonusPointsText, nextBonusesText);
             BindingAdapters.bindStatus(this.statusText, status);
-            TextBindingAdapters.setText(this.statusDetailText, status);
-            TextBindingAdapters.setText(this.titleText, nextStatus);
+            TextViewBindingAdapter.setText(this.statusDetailText, status);
+            TextViewBindingAdapter.setText(this.titleText, nextStatus);
             BindingAdapters.bindProgressVisibility(this.subtitleText, status);
-            TextBindingAdapters.setText(this.pointsText, sumLeftText);
+            TextViewBindingAdapter.setText(this.pointsText, sumLeftText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.bonusTitleText, title);
+            TextViewBindingAdapter.setText(this.bonusTitleText, title);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.progressBar.setProgress(progress);

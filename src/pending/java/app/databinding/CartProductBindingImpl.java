@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import binding.TextBindingAdapters;
-import listeners.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.shopping.ShoppingProduct;
 
@@ -186,8 +186,8 @@ public class CartProductBindingImpl extends BaseShoppingProductBinding implement
             // 1 or 0 gives both false.
             BindingAdapters.bindEnabled(this.counterFrame, b);
             BindingAdapters.bindSelected(this.counterFrame, b);
-            TextBindingAdapters.setText(this.countText, count);
-            TextBindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.countText, count);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

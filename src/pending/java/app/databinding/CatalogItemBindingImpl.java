@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import actions.ItemAction;
 import app.adapters.BindingAdapters;
 import app.ui.CallbackHolder;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import common.Unit;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import ua.torreren.app.data.local.db.entity.CatalogItem;
 import ua.torreren.app.ui.component.AspectImageView;
 
@@ -129,9 +129,9 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements ClickH
             datesText = datePrefix + dateEnd;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.titleText, datesText);
+            TextViewBindingAdapter.setText(this.titleText, datesText);
             BindingAdapters.loadImage(this.imageView, preview_image);
-            TextBindingAdapters.setText(this.priceText, title);
+            TextViewBindingAdapter.setText(this.priceText, title);
         }
         // The click wrapper never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

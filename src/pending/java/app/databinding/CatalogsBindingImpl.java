@@ -135,8 +135,8 @@ public class CatalogsBindingImpl extends CatalogsBinding implements callback.Cli
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Both adapters act on the same view: the background first, then the image URL.
-            app.adapters.BindingAdapters.setBackground(this.backgroundImage, optionsBackground);
-            app.adapters.BindingAdapters.setImageUrl(this.backgroundImage, optionsImage);
+            app.adapters.BindingAdapters.setBackgroundColor(this.backgroundImage, optionsBackground);
+            app.adapters.BindingAdapters.loadImage(this.backgroundImage, optionsImage);
         }
         // The listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.call.CallDialogHandler;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 
 /**

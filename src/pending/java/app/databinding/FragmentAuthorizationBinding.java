@@ -22,11 +22,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
 import app.auth2.AuthViewModel;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
-import icons.IconSource;
-import listener.ClickHandler;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import id.IconSource;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import ua.torreren.app.R;
 import ua.torreren.app.ui.auth.authorization.AuthorizationFragment;
 import ua.torreren.app.ui.component.MaskedEditText;
@@ -305,7 +305,7 @@ viewModelIsTermsAccepted=ViewDataBinding.safeUnbox(viewModelTermsAcceptedData!=n
 if((dirtyFlags&0xc8L)!=0){
 dirtyFlags|= viewModelIsTermsAccepted ? 512:256;
 }
-viewModelTermsAcceptedDrawable=viewModelIsTermsAccepted ? DrawableLoader.getDrawable(footerText.getContext(),R.drawable.ic_check):DrawableLoader.getDrawable(footerText.getContext(),R.drawable.ic_uncheck);
+viewModelTermsAcceptedDrawable=viewModelIsTermsAccepted ? AppCompatResources.getDrawable(footerText.getContext(),R.drawable.ic_check):AppCompatResources.getDrawable(footerText.getContext(),R.drawable.ic_uncheck);
 }
 if((dirtyFlags&0xd0L)!=0){
 LiveData viewModelRefreshStateData=viewModel!=null?viewModel.getRefreshState():null;
@@ -316,20 +316,20 @@ viewModelRefreshState=viewModelRefreshStateData!=null?(IconSource)viewModelRefre
 }
 if((dirtyFlags&0xc1L)!=0){
 // Re-run on every change of loading, so all six views switch their click handling together.
-ViewBindingAdapters.setOnClick(button,callback7,viewModelIsInputActive);
-ViewBindingAdapters.setOnClick(secondLayout,callback4,viewModelIsInputActive);
-ViewBindingAdapters.setOnClick(refreshLayout,callback2,viewModelIsInputActive);
-ViewBindingAdapters.setOnClick(buttonsLayout,callback3,viewModelIsInputActive);
-ViewBindingAdapters.setOnClick(hintText,callback5,viewModelIsInputActive);
-ViewBindingAdapters.setOnClick(footerText,callback6,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(button,callback7,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(secondLayout,callback4,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(refreshLayout,callback2,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(buttonsLayout,callback3,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(hintText,callback5,viewModelIsInputActive);
+ViewBindingAdapter.setOnClick(footerText,callback6,viewModelIsInputActive);
 }
 if((dirtyFlags&0xc4L)!=0){
 titleText.setTextColor(viewModelIsPhoneActiveViewIntegerColorColorHintViewIntegerColorColorText3);
 firstLayout.setVisibility(viewModelIsPhoneActiveViewGONEViewVISIBLE4);
-BindingAdapters.setImageResource(icon,viewModelIsPhoneActiveViewDrawableIcCardActiveViewDrawableIcCardInactive7);
+BindingAdapters.setImage(icon,viewModelIsPhoneActiveViewDrawableIcCardActiveViewDrawableIcCardInactive7);
 subtitle.setTextColor(viewModelIsPhoneActiveViewIntegerColorColorTextViewIntegerColorColorHint5);
 inputLayout.setVisibility(viewModelIsPhoneActiveViewVISIBLEViewGONE2);
-BindingAdapters.setImageResource(closeIcon,viewModelIsPhoneActiveViewDrawableIcPhoneActiveViewDrawableIcPhoneInactive6);
+BindingAdapters.setImage(closeIcon,viewModelIsPhoneActiveViewDrawableIcPhoneActiveViewDrawableIcPhoneInactive6);
 hintText.setVisibility(viewModelIsPhoneActiveViewGONEViewVISIBLE4);
 }
 // These two listeners are set only on a full invalidate and do not depend on loading.
@@ -338,10 +338,10 @@ rootLayout.setOnClickListener(callback1);
 linkText.setOnClickListener(callback8);
 }
 if((dirtyFlags&0xd0L)!=0){
-BindingAdapters.setIconSource(refreshLayout,viewModelRefreshState);
+BindingAdapters.bindIcon(refreshLayout,viewModelRefreshState);
 }
 if((dirtyFlags&0xc8L)!=0){
-TextBindingAdapters.setDrawable(footerText,viewModelTermsAcceptedDrawable);
+TextViewBindingAdapter.setDrawableStart(footerText,viewModelTermsAcceptedDrawable);
 }
 if((dirtyFlags&0xc2L)!=0){
 container.setOrientation(viewModelOrientation);

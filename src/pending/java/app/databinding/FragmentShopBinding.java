@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import listener.ClickHandler;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.ui.shopping.ProfileShoppingFragment;
 

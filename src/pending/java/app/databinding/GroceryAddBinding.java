@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Clickable "add" card with one click target, the image, which forwards to whatever listener is

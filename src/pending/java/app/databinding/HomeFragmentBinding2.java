@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.TextBindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.shop.ShopPickerViewModel;
 import ua.torreren.app.ui.component.pager_indicator.PagerIndicator;
 import ua.torreren.app.ui.home.HomeFragment;
@@ -254,7 +254,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHa
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no viewModel or no field, the text is set to null.
-            TextBindingAdapters.setText(this.tvShopTitle, viewModelAddressFieldGet);
+            TextViewBindingAdapter.setText(this.tvShopTitle, viewModelAddressFieldGet);
         }
     }
     // 0x1: viewModel.addressField, 0x2: fragment, 0x4: viewModel, 0x8: initial binding

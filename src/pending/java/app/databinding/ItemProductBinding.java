@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.Product;
 import ua.torreren.app.ui.component.ExpandableTextView;
@@ -205,20 +205,20 @@ productLayout.setOnClickListener(callback1);
 }
 if((dirtyFlags&0x5L)!=0){
 titleText.setVisibility(productTaxExciseViewVISIBLEViewGONE18);
-TextBindingAdapters.setText(subtitleText,productTaxExciseString9);
+TextViewBindingAdapter.setText(subtitleText,productTaxExciseString9);
 subtitleText.setVisibility(productTaxExciseViewVISIBLEViewGONE18);
 BindingAdapters.loadImage(image,productImgUri15);
 description.setVisibility(TextUtilsIsEmptyDescriptionViewVISIBLEViewGONE1);
 // priceText carries the promo end date and is shown only when the date is not null.
 priceText.setVisibility(productPromoEndDateViewVISIBLEViewGONE2);
-BindingAdapters.setFormattedDate(priceText,productPromoEndDate5,priceText.getResources().getString(R.string.promo_end_date));
-TextBindingAdapters.setText(oldPriceText,productTaxVatString7);
+BindingAdapters.setDate(priceText,productPromoEndDate5,priceText.getResources().getString(R.string.promo_end_date));
+TextViewBindingAdapter.setText(oldPriceText,productTaxVatString7);
 oldPriceText.setVisibility(productTaxVatViewVISIBLEViewGONE3);
-TextBindingAdapters.setText(badgeText,productBarcodeString4);
+TextViewBindingAdapter.setText(badgeText,productBarcodeString4);
 // The description string is shown in discountLabel. The description view only gets its visibility
 // above.
-TextBindingAdapters.setText(discountLabel,productDescription16);
-TextBindingAdapters.setText(footerText,productName14);
+TextViewBindingAdapter.setText(discountLabel,productDescription16);
+TextViewBindingAdapter.setText(footerText,productName14);
 }
 }
 

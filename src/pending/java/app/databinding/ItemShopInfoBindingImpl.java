@@ -17,8 +17,8 @@ import java.util.List;
 import ua.torreren.app.data.local.db.entity.Shop;
 import ua.torreren.app.ui.dialog.bottomsheet.BottomDialog;
 import app.adapters.BindingAdapters;
-import app.binding.TextBindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds shop details and the open flag. Four click listeners report back through onClick, keyed by
@@ -327,13 +327,13 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
 
         // String concatenation turns a null part into "null". For example, city "Kyiv" with a null
         // address gives "Kyiv, null", and no shop gives "null, null".
-        TextBindingAdapters.setText(this.cityText, shopCityJavaLangStringShopAddress);
-        TextBindingAdapters.setText(this.phoneText, shopPhone);
+        TextViewBindingAdapter.setText(this.cityText, shopCityJavaLangStringShopAddress);
+        TextViewBindingAdapter.setText(this.phoneText, shopPhone);
         // The workdays list is passed through as is, and is null when there is no shop.
         BindingAdapters.setWorkdays(this.workdaysText, shopWorkdays);
-        TextBindingAdapters.setText(this.addressText, shopAddress);
+        TextViewBindingAdapter.setText(this.addressText, shopAddress);
         BindingAdapters.loadImage(this.photoImage, shopPhoto);
-        TextBindingAdapters.setText(this.nameText, shopName);
+        TextViewBindingAdapter.setText(this.nameText, shopName);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ua.torreren.app.data.model.loyalty.ApiForbiddenItemUi;
 
@@ -163,13 +163,13 @@ public class LoyaltyForbiddenItemBinding extends ForbiddenItemBindingBase implem
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // text views
-      TextBindingAdapters.setText(this.mboundView1, itemHeader);
-      TextBindingAdapters.setText(this.mboundView5, itemSchedule);
+      TextViewBindingAdapter.setText(this.mboundView1, itemHeader);
+      TextViewBindingAdapter.setText(this.mboundView5, itemSchedule);
       // The email goes to itemTitleText and the phone to itemActionText, and the click handlers
       // attached below follow this pairing.
-      TextBindingAdapters.setText(itemTitleText, itemEmail);
-      TextBindingAdapters.setText(itemDescText, itemTitle);
-      TextBindingAdapters.setText(itemActionText, itemPhone);
+      TextViewBindingAdapter.setText(itemTitleText, itemEmail);
+      TextViewBindingAdapter.setText(itemDescText, itemTitle);
+      TextViewBindingAdapter.setText(itemActionText, itemPhone);
     }
     // Handlers are attached only on full invalidation. They read clickListener at tap time, so a
     // new listener needs no reattach.

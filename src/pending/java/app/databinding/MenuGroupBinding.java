@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ua.torreren.app.R;
 
 /**
@@ -87,7 +87,7 @@ public class MenuGroupBinding extends TextItemBinding {
         }
         String text = this.menuTitle;
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ua.torreren.app.data.model.shopping.PersonalProduct;
 
@@ -27,7 +27,7 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
         @Override
         public void onChange() {
             // writes the edited text back into the product name
-            String calleeInterfaceAdaptersTextBindingAdaptersgetText = TextBindingAdapters.getText(quantityInput);
+            String calleeInterfaceAdaptersTextBindingAdaptersgetText = TextViewBindingAdapter.getTextString(quantityInput);
             // With no product the edited text is dropped.
             PersonalProduct product = mProduct;
             boolean productJavaLangObjectNull = (product) != (null);
@@ -114,12 +114,12 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
             if (Product != null) {
                 productName = Product.getName();
             }
-            TextBindingAdapters.setText(this.quantityInput, productName);
+            TextViewBindingAdapter.setText(this.quantityInput, productName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind, not when the product changes. It
             // reads mProduct on each edit.
-            TextBindingAdapters.setTextWatcher(this.quantityInput, null, null, null, nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, nameInputListener);
             this.titleView.setOnClickListener(clickListener);
         }
     }

@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
 import app.auth2.AuthViewModel;
-import binding.TextBindingAdapters;
-import binding.ViewBindingAdapters;
-import listeners.ClickHandler;
-import model.IconSource;
-import utils.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
+import id.IconSource;
+import androidx.appcompat.content.res.AppCompatResources;
 import ua.torreren.app.R;
 import ua.torreren.app.ui.auth.phone.PhoneFragment;
 import ua.torreren.app.ui.component.MaskedEditText;
@@ -258,10 +258,10 @@ public class PhoneAuthBindingImpl extends BasePhoneBinding implements ClickHandl
             }
             // Only true shows ic_check. False or null shows ic_uncheck.
             if (completed2) {
-                b = DrawableLoader.getDrawable(super.termsText.getContext(), R.drawable.ic_check);
+                b = AppCompatResources.getDrawable(super.termsText.getContext(), R.drawable.ic_check);
             }
             else {
-                b = DrawableLoader.getDrawable(super.termsText.getContext(), R.drawable.ic_uncheck);
+                b = AppCompatResources.getDrawable(super.termsText.getContext(), R.drawable.ic_uncheck);
             }
         }
         // 0x34 is slot 2, the view model, or a full rebind. iconSource stays null when the view
@@ -279,16 +279,16 @@ public class PhoneAuthBindingImpl extends BasePhoneBinding implements ClickHandl
         // Same mask as the block that computes completed, so its initial false never reaches these
         // views.
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            ViewBindingAdapters.setOnClick(super.nextButton, this.mOnClickListener5, completed);
-            ViewBindingAdapters.setOnClick(super.retryImage, this.mOnClickListener1, completed);
-            ViewBindingAdapters.setOnClick(super.deviceText, this.mOnClickListener3, completed);
-            ViewBindingAdapters.setOnClick(super.termsText, this.mOnClickListener4, completed);
+            ViewBindingAdapter.setOnClick(super.nextButton, this.mOnClickListener5, completed);
+            ViewBindingAdapter.setOnClick(super.retryImage, this.mOnClickListener1, completed);
+            ViewBindingAdapter.setOnClick(super.deviceText, this.mOnClickListener3, completed);
+            ViewBindingAdapter.setOnClick(super.termsText, this.mOnClickListener4, completed);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
             BindingAdapters.bindIcon(super.deviceText, iconSource);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapters.setDrawable(super.termsText, b);
+            TextViewBindingAdapter.setDrawableStart(super.termsText, b);
         }
         // Only a full rebind attaches the root listener, since it depends on no variable.
         if ((dirtyFlags & 0x20L) != 0x0L) {

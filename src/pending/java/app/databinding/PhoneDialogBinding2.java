@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.dialogs.ProductNameDialog;
 import ua.torreren.app.R;
@@ -35,7 +35,7 @@ public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implem
     private InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productName = TextBindingAdapters.getText(PhoneDialogBinding2.this.phoneEditText);
+            String productName = TextViewBindingAdapter.getTextString(PhoneDialogBinding2.this.phoneEditText);
             boolean presenterJavaLangObjectNull;
             ProductNameDialog presenter = PhoneDialogBinding2.this.mPresenter;
             if (presenter != null) {
@@ -191,10 +191,10 @@ public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implem
         if ((dirtyFlags & 4) != 0) {
             this.acceptButton.setOnClickListener(this.mcallback8);
             this.cancelButton.setOnClickListener(this.mcallback9);
-            TextBindingAdapters.setTextWatcher(this.phoneEditText, null, null, null, this.phoneEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.setText(this.phoneEditText, productNamePhoneState);
+            TextViewBindingAdapter.setText(this.phoneEditText, productNamePhoneState);
         }
     }
 

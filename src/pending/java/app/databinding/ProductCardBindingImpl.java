@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 
 /**

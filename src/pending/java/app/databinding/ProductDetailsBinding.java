@@ -244,7 +244,7 @@ public class ProductDetailsBinding extends ProductDetailsBase implements ClickHa
             productPromoEndDateViewGONEViewVISIBLE = 0;
         }
         if ((0x5L & dirtyFlags) != 0) {
-            BindingAdapters.setImageUri(this.badgeImage, productImgUrl);
+            BindingAdapters.loadImage(this.badgeImage, productImgUrl);
             // titleText shares the excise visibility with unitText, so both disappear together
             // when taxExcise is null.
             this.titleText.setVisibility(taxExciseViewGONEViewVISIBLE);

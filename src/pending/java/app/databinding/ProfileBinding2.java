@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.adapters.BindingAdapters;
-import bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.shop.ShopPickerViewModel;
 import ua.torreren.app.R;
@@ -444,9 +444,9 @@ public class ProfileBinding2 extends ProfileBinding implements ClickHandler.List
 
             // surnameText shows the card number through a 22-digit mask grouped 4-4-4-4-4-2.
             BindingAdapters.setMaskedText(this.surnameText, userCardNumber, "#### #### #### #### #### ##");
-            TextBindingAdapters.setText(this.emailText, userCustomerName);
+            TextViewBindingAdapter.setText(this.emailText, userCustomerName);
             this.emailText.setVisibility(userVisibilityCustomerName);
-            TextBindingAdapters.setText(this.fullNameText, userFullName);
+            TextViewBindingAdapter.setText(this.fullNameText, userFullName);
             BindingAdapters.setMaskedText(this.phoneNumberText, stringValueOf, "+### (##) ### ## ##");
         }
         // Row listeners depend on no variable, so they are attached only on a full rebind.
@@ -464,7 +464,7 @@ public class ProfileBinding2 extends ProfileBinding implements ClickHandler.List
 
             // The status text goes to languageValue, refreshed whenever the viewModel or its
             // userNameField changes.
-            TextBindingAdapters.setText(this.languageValue, stringFormatLanguageValueResourcesGetStringLoyaltyStatusFormatLoyaltyStatusBracketsUnknown);
+            TextViewBindingAdapter.setText(this.languageValue, stringFormatLanguageValueResourcesGetStringLoyaltyStatusFormatLoyaltyStatusBracketsUnknown);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.shop.ShopPickerViewModel;
@@ -254,10 +254,10 @@ public class ProfileBinding3 extends ProfileBinding implements ClickHandler.List
             // The mask patterns go to setMaskedText unchanged. The card number may be null when
             // there is no user.
             BindingAdapters.setMaskedText(this.surnameText, cardNumber, "#### #### #### #### #### ##");
-            TextBindingAdapters.setText(this.emailText, customerName);
+            TextViewBindingAdapter.setText(this.emailText, customerName);
             // With no user the value is 0, which is View.VISIBLE, so emailText stays shown.
             this.emailText.setVisibility(visibilityCustomerName);
-            TextBindingAdapters.setText(this.fullNameView, fullName);
+            TextViewBindingAdapter.setText(this.fullNameView, fullName);
             BindingAdapters.setMaskedText(this.phoneView, phoneText, "+### (##) ### ## ##");
         }
         // Only a full rebind attaches the row listeners, since they never change.
@@ -272,7 +272,7 @@ public class ProfileBinding3 extends ProfileBinding implements ClickHandler.List
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Outside mask 0x19 the loyalty text is left as it was.
-            TextBindingAdapters.setText(this.loyaltyStatusView, loyaltyStatusText);
+            TextViewBindingAdapter.setText(this.loyaltyStatusView, loyaltyStatusText);
         }
     }
 

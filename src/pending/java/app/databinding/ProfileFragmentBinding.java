@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.binding.TextBindingAdapters;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.shop.ShopPickerViewModel;
 import ua.torreren.app.R;
 import ua.torreren.app.data.local.db.entity.UserEntity;
@@ -425,11 +425,11 @@ public class ProfileFragmentBinding extends ProfileBinding implements ClickHandl
         if ((dirtyFlags & 0x14L) != 0) {
 
             BindingAdapters.setMaskedText(this.surnameText, userCardNumber, "#### #### #### #### #### ##");
-            TextBindingAdapters.setText(this.emailText, userCustomerName);
+            TextViewBindingAdapter.setText(this.emailText, userCustomerName);
             // visibilityCustomerName returns a View visibility constant, which is passed straight
             // to setVisibility.
             this.emailText.setVisibility(userVisibilityCustomerName);
-            TextBindingAdapters.setText(this.fullNameText, userFullName);
+            TextViewBindingAdapter.setText(this.fullNameText, userFullName);
             BindingAdapters.setMaskedText(this.phoneText, userPhoneJavaLangString, "+### (##) ### ## ##");
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -446,7 +446,7 @@ public class ProfileFragmentBinding extends ProfileBinding implements ClickHandl
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.languageValueText, javaLangStringFormatLanguageValueTextAndroidStringLoyaltyStatusUknownJavaLangObjectUserNullInteger16269UserNameNull);
+            TextViewBindingAdapter.setText(this.languageValueText, javaLangStringFormatLanguageValueTextAndroidStringLoyaltyStatusUknownJavaLangObjectUserNullInteger16269UserNameNull);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapters.BindingAdapters;
 import app.auth2.AuthViewModel;
 import callback.ClickHandler;
-import icon.IconSource;
+import id.IconSource;
 import ua.torreren.app.data.model.User;
 import ua.torreren.app.ui.auth.registration.RegistrationFragment;
 
@@ -396,7 +396,7 @@ public class RegistrationBinding extends RegistrationBinding2 implements ClickHa
             ViewBindingAdapter.setOnClick(this.submitButton, mCallback4, viewModelBusyNot);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setIcon(this.firstTitle, viewModelDeviceIdValue);
+            BindingAdapters.bindIcon(this.firstTitle, viewModelDeviceIdValue);
         }
         // setText pushes the user's values into the fields. The watchers then copy typed text back
         // into the same user object.

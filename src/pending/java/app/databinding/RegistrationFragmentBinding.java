@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickHandler;
 import id.IconSource;
 import ua.torreren.app.R;
@@ -304,29 +304,29 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         // All four click targets share one enabled state, so they are refreshed together.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.firstIcon, this.callback4, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
-            ViewBindingAdapters.setOnClick(this.firstTitle, this.callback2, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
-            ViewBindingAdapters.setOnClick(this.firstInput, this.callback3, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
-            ViewBindingAdapters.setOnClick(this.submitButton, this.callback1, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
+            ViewBindingAdapter.setOnClick(this.firstIcon, this.callback4, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
+            ViewBindingAdapter.setOnClick(this.firstTitle, this.callback2, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
+            ViewBindingAdapter.setOnClick(this.firstInput, this.callback3, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
+            ViewBindingAdapter.setOnClick(this.submitButton, this.callback1, android_databinding_viewDataBinding_safeUnboxViewModelStateProgress);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setIconSource(this.firstTitle, viewModelDeviceIdValue);
+            BindingAdapters.bindIcon(this.firstTitle, viewModelDeviceIdValue);
         }
         // The birth date is only written to the view here; no watcher reads it back.
         if ((dirtyFlags & 0x18L) != 0) {
 
             BindingAdapters.setDate(this.firstInput, viewModelUserBirthDate);
-            TextBindingAdapters.setText(this.secondInput, viewModelUserEmail);
-            TextBindingAdapters.setText(this.thirdInput, viewModelUserFirstName);
-            TextBindingAdapters.setText(this.fourthInput, viewModelUserLastName);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelUserEmail);
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelUserFirstName);
+            TextViewBindingAdapter.setText(this.fourthInput, viewModelUserLastName);
         }
         // The watchers depend on no variable, so they are attached only on a full rebind (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.secondInput, null, null, null, emailInverseListener);
-            TextBindingAdapters.setTextWatcher(this.thirdInput, null, null, null, firstNameInverseListener);
-            TextBindingAdapters.setTextWatcher(this.fourthInput, null, null, null, lastNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, emailInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, firstNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, lastNameInverseListener);
         }
     }
     @Override
@@ -353,7 +353,7 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.user.email
-            java.lang.String Email = TextBindingAdapters.getTextString(secondInput);
+            java.lang.String Email = TextViewBindingAdapter.getTextString(secondInput);
             AuthViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelUserJavaLangObjectNull = false;
@@ -377,7 +377,7 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.user.firstName
-            java.lang.String FirstName = TextBindingAdapters.getTextString(thirdInput);
+            java.lang.String FirstName = TextViewBindingAdapter.getTextString(thirdInput);
             AuthViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelUserJavaLangObjectNull = false;
@@ -401,7 +401,7 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.user.lastName
-            java.lang.String LastName = TextBindingAdapters.getTextString(fourthInput);
+            java.lang.String LastName = TextViewBindingAdapter.getTextString(fourthInput);
             AuthViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             boolean viewModelUserJavaLangObjectNull = false;

@@ -124,8 +124,8 @@ public class ShopAddressBinding extends AbstractShopItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, shopCity_shopRegionCommaShopAddress);
-            adapters.TextBindingAdapters.setText(this.subtitleText, shopAddress);
+            adapters.TextViewBindingAdapter.setText(this.titleText, shopCity_shopRegionCommaShopAddress);
+            adapters.TextViewBindingAdapter.setText(this.subtitleText, shopAddress);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.shopping.ShoppingCategory;
@@ -144,7 +144,7 @@ public class ShoppingCategoryItemBinding extends ShoppingCategoryBindingBase imp
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // text views
-      TextBindingAdapters.setText(this.titleText, categoryCategoryName);
+      TextViewBindingAdapter.setText(this.titleText, categoryCategoryName);
     }
     // The icon handler is attached once per full invalidation and reads clickListener on each tap.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.shop.ShopPickerViewModel;
 
 /**
@@ -162,7 +162,7 @@ public class UsersShopBinding extends UsersStoreDialogBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.emptyTitle, viewModelCityNameFieldGet);
+            TextViewBindingAdapter.setText(this.emptyTitle, viewModelCityNameFieldGet);
         }
     }
     // 0x1: viewModel.cityNameField, 0x2: viewModel, 0x4: initial binding

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.adapters.BindingAdapters;
 import app.auth2.AuthViewModel;
-import bindings.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickHandler;
 import id.IconSource;
 import ua.torreren.app.R;
@@ -360,15 +360,15 @@ public class VerificationBinding2 extends VerificationBinding implements ClickHa
 
             // These four listeners are rebound whenever enabledState or viewModel changes, because
             // they depend on viewModelData.
-            ViewBindingAdapters.setOnClick(this.backImage, mCallback2, viewModelData);
-            ViewBindingAdapters.setOnClick(this.titleText, mCallback3, viewModelData);
-            ViewBindingAdapters.setOnClick(this.submitButton, mCallback4, viewModelData);
-            ViewBindingAdapters.setOnClick(this.resendText, mCallback6, viewModelData);
+            ViewBindingAdapter.setOnClick(this.backImage, mCallback2, viewModelData);
+            ViewBindingAdapter.setOnClick(this.titleText, mCallback3, viewModelData);
+            ViewBindingAdapter.setOnClick(this.submitButton, mCallback4, viewModelData);
+            ViewBindingAdapter.setOnClick(this.resendText, mCallback6, viewModelData);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Receives null when there is no viewModel or deviceId has no value yet.
-            BindingAdapters.setIcon(this.titleText, data2IdDeviceIdGetValue);
+            BindingAdapters.bindIcon(this.titleText, data2IdDeviceIdGetValue);
         }
         // Set only on a full rebind: these two listeners depend on no variable.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.z_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.auth2.AuthViewModel;
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
@@ -187,13 +187,13 @@ public class VerificationBinding3 extends VerificationBinding implements ClickHa
         }
         // All four click targets share the same notBusy value.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setOnClick(this.backImage, viewModelListener2, notBusy);
-            ViewBindingAdapters.setOnClick(this.titleText, viewModelListener3, notBusy);
-            ViewBindingAdapters.setOnClick(this.submitButton, fragmentListener4, notBusy);
-            ViewBindingAdapters.setOnClick(this.resendText, fragmentListener6, notBusy);
+            ViewBindingAdapter.setOnClick(this.backImage, viewModelListener2, notBusy);
+            ViewBindingAdapter.setOnClick(this.titleText, viewModelListener3, notBusy);
+            ViewBindingAdapter.setOnClick(this.submitButton, fragmentListener4, notBusy);
+            ViewBindingAdapter.setOnClick(this.resendText, fragmentListener6, notBusy);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setIcon(this.titleText, icon);
+            BindingAdapters.bindIcon(this.titleText, icon);
         }
         // Only a full rebind attaches these two listeners, since they never change.
         if ((dirtyFlags & 0x10L) != 0) {

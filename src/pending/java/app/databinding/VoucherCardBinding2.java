@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.FaceValue;
@@ -180,9 +180,9 @@ public class VoucherCardBinding2 extends VoucherLoadingBinding implements ClickH
             this.iconView.setOnClickListener(this.mcallback12);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapters.setText(this.mboundView2, gcn);
-            TextBindingAdapters.setText(this.mboundView3, uah);
-            TextBindingAdapters.setText(this.mboundView4, epc);
+            TextViewBindingAdapter.setText(this.mboundView2, gcn);
+            TextViewBindingAdapter.setText(this.mboundView3, uah);
+            TextViewBindingAdapter.setText(this.mboundView4, epc);
         }
     }
 

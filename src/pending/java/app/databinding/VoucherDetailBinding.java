@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.BindingAdapters;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.FaceValue;
@@ -133,11 +133,11 @@ public class VoucherDetailBinding extends VoucherTriangleBinding {
             voucherCode = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, uah);
+            TextViewBindingAdapter.setText(this.mboundView1, uah);
             BindingAdapters.setOptionalText(this.mboundView2, usedAt);
             BindingAdapters.setOptionalText(this.mboundView3, usedAt);
-            TextBindingAdapters.setText(this.mboundView4, invoice);
-            TextBindingAdapters.setText(this.codeText, voucherCode);
+            TextViewBindingAdapter.setText(this.mboundView4, invoice);
+            TextViewBindingAdapter.setText(this.codeText, voucherCode);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.voucher.VoucherItem;
 
 /**
@@ -159,7 +159,7 @@ public class VoucherNominalBinding extends SimpleCardBinding {
 
         // The amount goes into String.format as an int, so the resource's placeholder must accept
         // an integer. For example, amount 500 with "%d" gives "500".
-        TextBindingAdapters.setText(this.title, titleJavaLangStringFormatTitleGetResourcesGetStringLoyaltyDialogCreateVoucherNominalViewModelAmountTitleAndroidColorColorTextBlueTitleAndroidColorBlackTitleAndroidColorColorTextBlueViewModelAmount);
+        TextViewBindingAdapter.setText(this.title, titleJavaLangStringFormatTitleGetResourcesGetStringLoyaltyDialogCreateVoucherNominalViewModelAmountTitleAndroidColorColorTextBlueTitleAndroidColorBlackTitleAndroidColorColorTextBlueViewModelAmount);
         // Selected uses colorTextBlue and unselected uses the platform black, both resolved
         // through the title view's resources.
         this.title.setTextColor(titleAndroidColorColorTextBlueTitleAndroidColorBlack);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * A card with an icon and an action button that both forward clicks to one settable

@@ -21,7 +21,7 @@ import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
  * Shows a voucher's face value on the notch card and passes action button clicks to the view
  * model. Only the voucher drives the text; the view model is read when a click happens.
  */
-public class VoucherNotchBinding extends VoucherCardBinding implements callback.OnClick.Listener {
+public class VoucherNotchBinding extends VoucherCardBinding implements callback.ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class VoucherNotchBinding extends VoucherCardBinding implements callback.
 
         // Id 1 comes back to onClick, which never branches on it because this binding has a single
         // callback.
-        this.clickListener = new callback.OnClick(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         // Sets 0x4, so the first executeBindings fills both texts and installs the click listener.
         invalidateAll();
     }

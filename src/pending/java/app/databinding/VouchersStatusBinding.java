@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import ua.torreren.app.R;
 
 /**

@@ -16,7 +16,7 @@ import app.dialogs.StatusDialog.StatusType.DELETE_BOUGHT
 import app.product.ProductNameViewModel
 import app.shop.BaseMainFragment
 import app.util2.ListDiffer
-import app.util2.LiveDataObserver
+import app.ui.FunctionObserver
 import keyboard.KeyboardListener
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -142,28 +142,28 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
 
     override fun onViewReady() {
         val openProductData = getActivityViewModel<ProductNameViewModel>().productClicks()
-        openProductData?.observe(viewLifecycleOwner, LiveDataObserver<ShoppingProduct?> {
+        openProductData?.observe(viewLifecycleOwner, FunctionObserver<ShoppingProduct?> {
             if (it != null) {
                 openProduct(it)
             }
         })
 
         val categoriesData = viewModel.getCategoriesLive()
-        categoriesData?.observe(viewLifecycleOwner, LiveDataObserver<List<ListItem?>?> {
+        categoriesData?.observe(viewLifecycleOwner, FunctionObserver<List<ListItem?>?> {
             if (it != null) {
                 renderProducts(it)
             }
         })
 
         val eventData = viewModel.getEvents()
-        eventData?.observe(viewLifecycleOwner, LiveDataObserver<GroceryEvent?> {
+        eventData?.observe(viewLifecycleOwner, FunctionObserver<GroceryEvent?> {
             if (it != null) {
                 handleEvent(it)
             }
         })
 
         val replaceData = viewModel.getProductEvents()
-        replaceData?.observe(viewLifecycleOwner, LiveDataObserver<ShoppingProduct?> {
+        replaceData?.observe(viewLifecycleOwner, FunctionObserver<ShoppingProduct?> {
             if (it != null) {
                 replaceProduct(it)
             }
@@ -410,8 +410,8 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
 
     override val layoutId: Int
         get() = R.layout.fragment_grocery_list
-    override val variableId: Int?
-        get() = 17
+    override fun getVariableId(): Int?
+        = 17
     override val destinationId: Int
         get() = 0
 

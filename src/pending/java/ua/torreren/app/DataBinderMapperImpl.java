@@ -52,7 +52,7 @@ import databinding.ProductTitleItemBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.ProfileBinding3;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.ProfileShoppingBinding;
+import app.databinding.FragmentShopBinding;
 import app.databinding.RegistrationBinding;
 import app.databinding.RegistrationFragmentBinding;
 import databinding.ShopBottomItemAltBinding;
@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILESHOPPING: {
           if ("layout/fragment_profile_shopping_0".equals(tag)) {
-            return new ProfileShoppingBinding(component, view);
+            return new FragmentShopBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_shopping is invalid. Received: " + tag);
         }
@@ -778,6 +778,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Null tells the caller that this mapper built nothing, whether the layout id was unknown or
     // had no multi-root case.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(18);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.banner, "banner");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.category, "category");
+      sKeys.put(BR.label, "label");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.catalogHandler, "catalogHandler");
+      sKeys.put(BR.hasVouchers, "hasVouchers");
+      sKeys.put(BR.open, "open");
+      sKeys.put(BR.voucherItem, "voucherItem");
+      sKeys.put(BR.actions, "actions");
+      sKeys.put(BR.voucher, "voucher");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.product, "product");
+      sKeys.put(BR.shop, "shop");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**

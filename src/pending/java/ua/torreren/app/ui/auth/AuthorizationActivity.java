@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.locale.LocaleManager;
 
-import observer.ObserverAdapter;
+import app.ui.FunctionObserver;
 
 import session.SessionManager;
 
@@ -80,7 +80,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
         // Any of these LiveData may be null. A null one is simply not observed.
         LiveData<String> selectedKeyEvent = getViewModel().getSelectedKeyEvent();
         if (selectedKeyEvent != null) {
-            selectedKeyEvent.observe(this, new ObserverAdapter(new Function1<String, Unit>() {
+            selectedKeyEvent.observe(this, new FunctionObserver(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String str) {
                     // A null value is ignored, so the language and session stay as they are.
@@ -93,7 +93,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
         }
         LiveData<Void> refreshEvent = getViewModel().getRefreshEvent();
         if (refreshEvent != null) {
-            refreshEvent.observe(this, new ObserverAdapter(new Function1<Void, Unit>() {
+            refreshEvent.observe(this, new FunctionObserver(new Function1<Void, Unit>() {
                 @Override
                 public Unit invoke(Void r2) {
                     // A refresh event closes this screen the same way the Back button does.
@@ -104,7 +104,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
         }
         LiveData<UserEntity> users = getViewModel().getUsers();
         if (users != null) {
-            users.observe(this, new ObserverAdapter(new Function1<UserEntity, Unit>() {
+            users.observe(this, new FunctionObserver(new Function1<UserEntity, Unit>() {
                 @Override
                 public Unit invoke(UserEntity userEntity) {
                     CardViewModel cardRepository = getCardRepository();
@@ -117,6 +117,11 @@ public final class AuthorizationActivity extends BaseBindingActivity {
                 }
             }));
         }
+    }
+
+    @Override
+    public AuthViewModel createViewModel() {
+        return getViewModel();
     }
 
     @Override

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import observers.ObserverAdapter;
+import app.ui.FunctionObserver;
 
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.banner.BannerDetails;
@@ -176,7 +176,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
                 }
             }
             LoadStateObserver loadStateObserver = new LoadStateObserver();
-            loadState.observe(this, new ObserverAdapter(loadStateObserver));
+            loadState.observe(this, new FunctionObserver(loadStateObserver));
         }
         LiveData bannerDetails = getViewModel().getBannerDetails();
         if (bannerDetails != null) {
@@ -197,7 +197,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
                 }
             }
             DetailsObserver detailsObserver = new DetailsObserver();
-            bannerDetails.observe(this, new ObserverAdapter(detailsObserver));
+            bannerDetails.observe(this, new FunctionObserver(detailsObserver));
         }
         SingleLiveEvent detailsEvent = getViewModel().getBannerDetails();
         final class DetailsEventObserver extends Lambda implements Function1 {
@@ -223,6 +223,11 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
         detailsEvent.observe(this, new FunctionObserver(detailsEventObserver));
         BannerDetailsActivity activity = this;
         ((BannerDetailsBinding) getBinding()).infoButton.setOnClickListener(view -> onInfoClick(activity, view));
+    }
+
+    @Override
+    public BannerViewModel createViewModel() {
+        return getViewModel();
     }
 
     @Override

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -249,7 +249,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
                 }
             }
             ScreenEventObserver screenEventObserver = new ScreenEventObserver();
-            screenEvent.observe(owner, new LiveDataObserver(screenEventObserver));
+            screenEvent.observe(owner, new FunctionObserver(screenEventObserver));
         }
         LiveData catalog = ((CatalogViewModel) getViewModel()).getCatalog();
         if (catalog != null) {
@@ -274,7 +274,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
                 }
             }
             CatalogObserver catalogObserver = new CatalogObserver();
-            catalog.observe(owner, new LiveDataObserver(catalogObserver));
+            catalog.observe(owner, new FunctionObserver(catalogObserver));
         }
         LiveData loadState = ((CatalogViewModel) getViewModel()).getLoadState();
         if (loadState != null) {
@@ -298,7 +298,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
                 }
             }
             LoadStateObserver loadStateObserver = new LoadStateObserver();
-            loadState.observe(owner, new LiveDataObserver(loadStateObserver));
+            loadState.observe(owner, new FunctionObserver(loadStateObserver));
         }
         LiveData errorMessage = ((CatalogViewModel) getViewModel()).getErrorMessage();
         if (errorMessage != null) {
@@ -327,7 +327,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
                 }
             }
             ErrorObserver errorObserver = new ErrorObserver();
-            errorMessage.observe(owner, new LiveDataObserver(errorObserver));
+            errorMessage.observe(owner, new FunctionObserver(errorObserver));
         }
         LiveData memberId = ((CatalogViewModel) getViewModel()).getMemberId();
         if (memberId != null) {
@@ -353,7 +353,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
                 }
             }
             MemberIdObserver memberIdObserver = new MemberIdObserver();
-            memberId.observe(owner, new LiveDataObserver(memberIdObserver));
+            memberId.observe(owner, new FunctionObserver(memberIdObserver));
         }
     }
 

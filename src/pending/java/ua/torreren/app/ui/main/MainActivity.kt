@@ -66,8 +66,8 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    override val variableId: Int?
-        get() = 17
+    override fun getVariableId(): Int?
+        = 17
 
     override fun createViewModel(): ShopPickerViewModel {
         return viewModelLazy.value
@@ -144,11 +144,11 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
         binding.mainToolbar.elevation = 0f
     }
 
-    override fun hideBottomNavigation() {
+    override fun showBottomNavigation() {
         binding.mainBottomNavigation.visibility = View.VISIBLE
     }
 
-    override fun hideBottomBar() {
+    override fun hideBottomNavigation() {
         binding.mainBottomNavigation.visibility = View.GONE
     }
 

@@ -32,7 +32,7 @@ import app.repository.ShoppingRepository
 import app.shop.BaseMainFragment
 import ua.torreren.app.R
 import ua.torreren.app.data.model.Product
-import app.util2.LiveDataObserver
+import app.ui.FunctionObserver
 import kotlin.system.exitProcess
 
 class ProductScannerFragment :
@@ -65,8 +65,8 @@ class ProductScannerFragment :
         }
     }
 
-    override val variableId: Int?
-        get() = 17
+    override fun getVariableId(): Int?
+        = 17
 
     override val layoutId: Int
         get() = R.layout.fragment_product_scanner
@@ -311,17 +311,17 @@ class ProductScannerFragment :
 
     override fun onViewReady() {
         // observe events
-        viewModel.navigationEvents?.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.navigationEvents?.observe(viewLifecycleOwner, FunctionObserver {
             it?.let(::handleDialogEvent)
         })
 
         // observe scan result
-        viewModel.scanEvents?.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.scanEvents?.observe(viewLifecycleOwner, FunctionObserver {
             it?.let(::handleScanResult)
         })
 
         // observe products
-        viewModel.products?.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.products?.observe(viewLifecycleOwner, FunctionObserver {
             // Permission dialog first. Products arriving means it can close.
             dialog?.apply {
                 when {
@@ -349,7 +349,7 @@ class ProductScannerFragment :
         })
 
         // observe server messages
-        viewModel.messageEvents?.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.messageEvents?.observe(viewLifecycleOwner, FunctionObserver {
             // A null message falls back to the default error text.
             showServerError(it ?: getString(R.string.error_default))
         })

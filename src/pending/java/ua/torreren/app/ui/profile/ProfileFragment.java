@@ -22,7 +22,7 @@ import app.config.RemoteConfigStore;
 import app.shop.BaseDialogFragment;
 import app.shop.MainController;
 import app.shop.ShopPickerViewModel;
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 import ui.adapter.PaddedArrayAdapter;
 
 import ca.l_2;
@@ -193,7 +193,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
                 }
             }
 
-            userUpdates.h(viewLifecycleOwner, new LiveDataObserver(new UserObserver()));
+            userUpdates.h(viewLifecycleOwner, new FunctionObserver(new UserObserver()));
         }
         LiveData<DialogEvent> emptyStateEvent = ((ShopPickerViewModel) getViewModel()).getEmptyStateEvent();
         if (emptyStateEvent != null) {
@@ -218,7 +218,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
                 }
             }
 
-            emptyStateEvent.h(viewLifecycleOwner2, new LiveDataObserver(new DialogObserver()));
+            emptyStateEvent.h(viewLifecycleOwner2, new FunctionObserver(new DialogObserver()));
         }
         LiveData<String> errorEvent = ((ShopPickerViewModel) getViewModel()).getErrorEvent();
         if (errorEvent != null) {
@@ -241,7 +241,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
                 }
             }
 
-            errorEvent.h(viewLifecycleOwner3, new LiveDataObserver(new ErrorObserver()));
+            errorEvent.h(viewLifecycleOwner3, new FunctionObserver(new ErrorObserver()));
         }
     }
 

@@ -44,7 +44,7 @@ import app.ui.BaseBindingActivity;
  * authorization screen or the main screen depending on whether a user is stored.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseBindingActivity<SplashViewModel, SplashBindingBase> {
+public final class SplashActivity extends BaseBindingActivity<SplashBindingBase, SplashViewModel> {
 
     /**
      * Resolved on the first createViewModel() call, not when the activity is constructed.

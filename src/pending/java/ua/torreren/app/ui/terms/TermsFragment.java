@@ -27,7 +27,7 @@ import core.Unit;
 
 import app.databinding.TermsBaseBinding;
 
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 
 import app.ui.BaseViewModelFragment;
 
@@ -112,7 +112,7 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
             }
         }
         UrlObserver urlObserver = new UrlObserver();
-        data.observe(lifecycleOwner, new LiveDataObserver(urlObserver));
+        data.observe(lifecycleOwner, new FunctionObserver(urlObserver));
         }
     }
 

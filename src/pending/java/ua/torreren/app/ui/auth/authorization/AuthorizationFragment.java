@@ -23,7 +23,7 @@ import app.auth2.AuthViewModel;
 import app.auth2.BaseErrorFragment;
 import app.databinding.AuthorizationBinding;
 import app.dialogs.PhoneNumberDialog;
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 import app.util2.ViewUtilsKt;
 import app.adapters.CardBitmapUtils;
 import app.adapters.CardEvent;
@@ -425,7 +425,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
                     super(1);
                 }
             }
-            smsEvent.observe(owner, new LiveDataObserver(new CardScanHandler()));
+            smsEvent.observe(owner, new FunctionObserver(new CardScanHandler()));
         }
         // Any mode change recomputes the button state; the value itself is not used.
         LiveData inProgress = getViewModel().getInProgress();
@@ -447,7 +447,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
                     super(1);
                 }
             }
-            inProgress.observe(owner, new LiveDataObserver(new InProgressHandler()));
+            inProgress.observe(owner, new FunctionObserver(new InProgressHandler()));
         }
         // Null success payloads are skipped.
         LiveData successEvent = getViewModel().getSuccessEvent();
@@ -471,7 +471,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
                     super(1);
                 }
             }
-            successEvent.observe(owner, new LiveDataObserver(new SuccessHandler()));
+            successEvent.observe(owner, new FunctionObserver(new SuccessHandler()));
         }
         // Null codes are skipped. Through handleError, only INTERNET_CONNECTION has an effect.
         LiveData keyEvent = getViewModel().getKeyEvent();
@@ -495,7 +495,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
                     super(1);
                 }
             }
-            keyEvent.observe(owner, new LiveDataObserver(new ErrorHandler()));
+            keyEvent.observe(owner, new FunctionObserver(new ErrorHandler()));
         }
     }
 

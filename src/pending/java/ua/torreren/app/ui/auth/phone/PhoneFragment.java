@@ -25,7 +25,7 @@ import app.adapters.UnknownCommandHandler;
 
 import app.databinding.BasePhoneBinding;
 
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 import app.util2.ViewUtilsKt;
 
 import app.auth2.AuthViewModel;
@@ -227,7 +227,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
                     return Unit.INSTANCE;
                 }
             }
-            successData.h(owner, new LiveDataObserver(new SuccessObserver()));
+            successData.h(owner, new FunctionObserver(new SuccessObserver()));
         }
     }
 

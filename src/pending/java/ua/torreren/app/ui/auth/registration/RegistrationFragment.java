@@ -29,7 +29,7 @@ import app.auth2.BaseErrorFragment;
 
 import app.databinding.RegistrationBinding2;
 
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 
 import ca.l_2;
 
@@ -171,7 +171,7 @@ public final class RegistrationFragment
         super.onViewReady();
         LiveData<SelvonoSuccess> successEvent = ((AuthViewModel) getViewModel()).getSuccessEvent();
         if (successEvent != null) {
-            successEvent.observe(k0(), new LiveDataObserver(new SelvonoSuccessObserver()));
+            successEvent.observe(k0(), new FunctionObserver(new SelvonoSuccessObserver()));
         }
     }
 

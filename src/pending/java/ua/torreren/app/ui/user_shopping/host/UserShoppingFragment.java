@@ -45,7 +45,7 @@ import app.shopping.list.GroceryListFragment;
 
 import app.shop.MainController;
 
-import app.util2.LiveDataObserver;
+import app.ui.FunctionObserver;
 
 import app.adapters.ExternalIntentsKt;
 
@@ -267,7 +267,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
                     return Unit.INSTANCE;
                 }
             };
-            shareTextData.observe(viewLifecycleOwner, new LiveDataObserver(shareTextAction));
+            shareTextData.observe(viewLifecycleOwner, new FunctionObserver(shareTextAction));
         }
         LiveData dialogEventData = ((ShoppingViewModel) getViewModel()).getDialogEvent();
         if (dialogEventData != null) {
@@ -286,7 +286,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
                     return Unit.INSTANCE;
                 }
             };
-            dialogEventData.observe(viewLifecycleOwner, new LiveDataObserver(dialogEventAction));
+            dialogEventData.observe(viewLifecycleOwner, new FunctionObserver(dialogEventAction));
         }
         LiveData errorData = ((ShoppingViewModel) getViewModel()).getErrorMessage();
         if (errorData != null) {
@@ -308,7 +308,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
                     return Unit.INSTANCE;
                 }
             };
-            errorData.observe(viewLifecycleOwner, new LiveDataObserver(errorAction));
+            errorData.observe(viewLifecycleOwner, new FunctionObserver(errorAction));
         }
     }
 }
