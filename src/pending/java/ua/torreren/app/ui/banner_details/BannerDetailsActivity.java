@@ -15,7 +15,7 @@ import app.ui.BaseBindingActivity;
 import app.ui.LoadState;
 import base.SingleLiveEvent;
 
-import common.AnalyticsEvent;
+import app.adapters.CardEvent;
 import app.adapters.ExternalIntentsKt;
 
 import app.databinding.BannerDetailsBinding;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import observers.ObserverAdapter;
+import app.ui.FunctionObserver;
 
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.banner.BannerDetails;
@@ -84,7 +84,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         ExternalIntentsKt.openLink(this$0, uri);
         // Logged after the link is handed off, so it is skipped if opening the link throws.
-        this$0.getAnalytics().logEvent(AnalyticsEvent.INFO_BUTTON_PRESSED);
+        this$0.getAnalytics().logEvent(CardEvent.INFO_BUTTON_PRESSED);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
                 }
             }
             LoadStateObserver loadStateObserver = new LoadStateObserver();
-            loadState.observe(this, new ObserverAdapter(loadStateObserver));
+            loadState.observe(this, new FunctionObserver(loadStateObserver));
         }
         LiveData bannerDetails = getViewModel().getBannerDetails();
         if (bannerDetails != null) {
@@ -197,7 +197,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
                 }
             }
             DetailsObserver detailsObserver = new DetailsObserver();
-            bannerDetails.observe(this, new ObserverAdapter(detailsObserver));
+            bannerDetails.observe(this, new FunctionObserver(detailsObserver));
         }
         SingleLiveEvent detailsEvent = getViewModel().getBannerDetails();
         final class DetailsEventObserver extends Lambda implements Function1 {
@@ -226,6 +226,11 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
+    public BannerViewModel createViewModel() {
+        return getViewModel();
+    }
+
+    @Override
     public BannerViewModel getViewModel() {
         return (BannerViewModel) viewModelDelegate.getValue();
     }
@@ -244,7 +249,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity {
         // Runs on every onCreate, including recreation after a configuration change, so the load
         // and the screen-open event repeat then.
         getViewModel().loadBanner(getArgs().getBannerId());
-        getAnalytics().logEvent(AnalyticsEvent.INFO_SCREEN_OPEN);
+        getAnalytics().logEvent(CardEvent.INFO_SCREEN_OPEN);
     }
 
     @Override
