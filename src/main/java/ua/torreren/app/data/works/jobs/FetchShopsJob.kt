@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.di.provider.ProviderHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import platform.PlatformTools
+import org.koin.mp.KoinPlatformTools as PlatformTools
 import app.repository.ShopRepository
 
 class FetchShopsJob(
@@ -19,7 +19,7 @@ class FetchShopsJob(
      * WorkManager constructs the worker.
      */
     private val repository: ShopRepository by lazy(PlatformTools.defaultLazyMode()) {
-        getProvider().getRegistry().getRootScope().get(ShopRepository::class, null, null)
+        getProvider().get(ShopRepository::class, null, null)
     }
 
     /**
@@ -32,6 +32,7 @@ class FetchShopsJob(
     }
 
     companion object {
+        @get:JvmName("getTag")
         val TAG = FetchShopsJob::class.java.simpleName
     }
 }

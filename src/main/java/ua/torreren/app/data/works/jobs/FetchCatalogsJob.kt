@@ -3,32 +3,33 @@ package ua.torreren.app.data.works.jobs
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.c_2
-import app.repository.CatalogsRepository
+import app.repository.CatalogRepository
 import kotlinx.coroutines.withContext
-import oa.v0_2
-import app.di.provider.a_2
+import kotlinx.coroutines.Dispatchers
+import org.koin.mp.KoinPlatformTools
+import app.di.provider.ProviderHolder
 
 class FetchCatalogsJob(
     context: Context,
     params: WorkerParameters
-) : CoroutineWorker(context, params), a_2 {
+) : CoroutineWorker(context, params), ProviderHolder {
 
     companion object {
+        @get:JvmName("getTag")
         val TAG: String = FetchCatalogsJob::class.java.simpleName
     }
 
     // Resolved from the DI container on first use
-    private val catalogsService: CatalogsRepository by lazy(mc.b_2.a.b()) {
-        j().d().c().e(CatalogsRepository::class, null, null)
+    private val catalogsService: CatalogRepository by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getProvider().get(CatalogRepository::class, null, null)
     }
 
-    override suspend fun doWork() = withContext(v0_2.b()) {
+    override suspend fun doWork() = withContext(Dispatchers.IO) {
         // The fetch runs only while no catalogs version is held. Once a version is set, the job
         // skips loading but still returns the same result.
-        if (catalogsService.catalogs.catalogsVersion == null)
+        if (catalogsService.catalogs.value == null)
             catalogsService.loadCatalogs()
-        c_2.a_2.c()
+        Result.success()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.banners
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import api.ShopService
 import app.adapters.Log2
 import app.content.BannerDao
@@ -9,29 +9,31 @@ import app.ui.EventModel
 import app.ui.LoadState
 import session.SessionProvider
 import java.security.NoSuchAlgorithmException
+import ua.torreren.app.data.local.db.entity.BannerRemote
 import ua.torreren.app.data.model.banner.Banner
+import ua.torreren.app.data.model.banner.BannerDetails
 
 class BannersRepository(
     private val sessionProvider: SessionProvider,
     private val apiClient: ShopService,
     private val bannersDao: BannerDao,
-    private val bannerMapFactory: BannerMapFactory
+    private val bannerMapFactory: BannersStorage
 ) {
-    val state = z_2<EventModel<BannersMap>>()
+    val state = MutableLiveData<EventModel>()
 
     /**
      * Any failure, from the session lookup or the request, is logged and turned into null, so null
      * is the only failure signal callers get.
      */
-    private suspend fun fetchBanners(): List<Banner>? {
+    private suspend fun fetchBanners(): List<BannerRemote>? {
         return try {
             val session = sessionProvider.getSession()
 
             val banners = apiClient.getBanners(
                 authToken = session.token,
                 cardID = session.cardId,
-                lang = LocaleManager.instance.getLanguage()
-            ).a()
+                lang = LocaleManager.instance.currentLanguage
+            ).data
             
             banners
         } catch (error: Throwable) {
@@ -41,7 +43,7 @@ class BannersRepository(
     }
 
     suspend fun loadBanners() {
-        state.l(EventModel(LoadState.LOADING))
+        state.postValue(EventModel(LoadState.LOADING, Unit))
         // A non-null result, even an empty list, replaces the cached banners. Null means the fetch
         // failed, and the cached copy is used instead.
         val banners = fetchBanners().takeIf { banners ->
@@ -51,11 +53,11 @@ class BannersRepository(
             return@takeIf banners != null
         } ?: bannersDao.getAll()
         // READY is published on both paths, so LOADING does not stay as the last state.
-        state.l(EventModel(LoadState.READY, bannerMapFactory.create(banners)))
+        state.postValue(EventModel(LoadState.READY, bannerMapFactory.create(banners)))
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    suspend fun fetchBannerPage(banner: Banner): BannerDetailsApi {
+    suspend fun fetchBannerPage(banner: Banner): BannerDetails? {
         val session = sessionProvider.getSession()
 
         return apiClient
@@ -63,7 +65,7 @@ class BannersRepository(
                 session.token,
                 banner.targetPage,
                 session.cardId,
-                LocaleManager.instance.getLanguage()
-            ).a()
+                LocaleManager.instance.currentLanguage
+            ).data
     }
 }

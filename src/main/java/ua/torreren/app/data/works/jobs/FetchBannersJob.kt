@@ -3,33 +3,34 @@ package ua.torreren.app.data.works.jobs
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.c_2
 import app.banners.BannersRepository
 import kotlinx.coroutines.withContext
-import oa.v0_2
-import app.di.provider.a_2
+import kotlinx.coroutines.Dispatchers
+import org.koin.mp.KoinPlatformTools
+import app.di.provider.ProviderHolder
 
 class FetchBannersJob(
     context: Context,
     params: WorkerParameters
-) : CoroutineWorker(context, params), a_2 {
+) : CoroutineWorker(context, params), ProviderHolder {
 
     companion object {
+        @get:JvmName("getTag")
         val TAG: String = FetchBannersJob::class.java.simpleName
     }
 
     // Resolved from the DI container on first use
-    private val bannersService: BannersRepository by lazy(mc.b_2.a.b()) {
-        j().d().c().e(BannersRepository::class, null, null)
+    private val bannersService: BannersRepository by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getProvider().get(BannersRepository::class, null, null)
     }
 
     /**
      * The result below is reached only after loadBanners returns; any exception it throws ends
      * doWork instead of returning a result.
      */
-    override suspend fun doWork() = withContext(v0_2.b()) {
+    override suspend fun doWork() = withContext(Dispatchers.IO) {
         bannersService.loadBanners()
-        c_2.a_2.c()
+        Result.success()
     }
 
 }

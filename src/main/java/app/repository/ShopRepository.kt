@@ -5,8 +5,8 @@ import api.ShopService
 import app.adapters.Log2
 import app.content.ShopDao
 import app.locale.LocaleManager
-import app.mapper.Converter
-import app.session.SessionProvider
+import converter.Converter
+import session.SessionProvider
 import app.ui.LoadState
 import ua.torreren.app.data.local.db.entity.Shop
 import ua.torreren.app.data.model.City
@@ -51,7 +51,7 @@ class ShopRepository(
         return try {
             val session = sessionProvider.getSession()
             val response = apiClient.getCities(
-                session.token, session.cardId, LocaleManager.getCurrentLanguage()
+                session.token, session.cardId, LocaleManager.instance.currentLanguage
             )
             response.data?.map(cityMapper::convert)
         } catch (error: Throwable) {
@@ -68,7 +68,7 @@ class ShopRepository(
             val session = sessionProvider.getSession()
 
             val shops = apiClient.getCityShops(
-                cityId.toString(), session.token, session.cardId, LocaleManager.getCurrentLanguage()
+                cityId.toString(), session.token, session.cardId, LocaleManager.instance.currentLanguage
             )
             shops.data?.map(shopMapper::convert)
         }catch (error: Throwable) {
@@ -81,7 +81,7 @@ class ShopRepository(
         return try {
             val session = sessionProvider.getSession()
             val response = apiClient.getShops(
-                session.token, session.cardId, LocaleManager.getCurrentLanguage()
+                session.token, session.cardId, LocaleManager.instance.currentLanguage
             )
             response.data?.map(shopMapper::convert)
         } catch (error: Throwable) {
