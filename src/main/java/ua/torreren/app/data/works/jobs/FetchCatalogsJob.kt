@@ -25,7 +25,7 @@ class FetchCatalogsJob(
     }
 
     override suspend fun doWork() = withContext(Dispatchers.IO) {
-        // The fetch runs only while no catalogs version is held. Once a version is set, the job
+        // The fetch runs only while no catalogs are held. Once they are published, the job
         // skips loading but still returns the same result.
         if (catalogsService.catalogs.value == null)
             catalogsService.loadCatalogs()
