@@ -19,7 +19,7 @@ class BannersRepository(
     private val bannersDao: BannerDao,
     private val bannerMapFactory: BannersStorage
 ) {
-    val state = MutableLiveData<EventModel>()
+    val state = MutableLiveData<EventModel<BannersMap>>()
 
     /**
      * Any failure, from the session lookup or the request, is logged and turned into null, so null
@@ -43,7 +43,7 @@ class BannersRepository(
     }
 
     suspend fun loadBanners() {
-        state.postValue(EventModel(LoadState.LOADING, Unit))
+        state.postValue(EventModel(LoadState.LOADING, bannerMapFactory.create(emptyList())))
         // A non-null result, even an empty list, replaces the cached banners. Null means the fetch
         // failed, and the cached copy is used instead.
         val banners = fetchBanners().takeIf { banners ->

@@ -4,6 +4,8 @@ import api.ShopService;
 import app.content.UserDao;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import ua.torreren.app.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +28,8 @@ final class ProductDataProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // UserDao, ShopService and UserSyncApi are not declared in this module and are resolved by
         // type with no name.
-        return new UserRepository((UserDao) $this$single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (UserSyncApi)$this$single.get(Reflection.getOrCreateKotlinClass(UserSyncApi.class), null, null));
+        return new UserRepository((UserDao) $this$single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (UserSyncApi)$this$single.get(Reflection.getOrCreateKotlinClass(UserSyncApi.class), null, null),
+                ModuleExtKt.androidContext($this$single).getString(R.string.user_sync_secret));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ShopService;
 import app.content.CatalogDao;
-import app.repository.ServiceBundle;
+import app.repository.CatalogRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 import session.SessionProvider;
 
 /**
- * Builds the ServiceBundle singleton from three beans, each resolved by type alone.
+ * Builds the CatalogRepository singleton from three beans, each resolved by type alone.
  */
 final class ServiceBundleProvider extends Lambda implements Function2 {
     public static final ServiceBundleProvider INSTANCE = new ServiceBundleProvider();
@@ -21,12 +21,12 @@ final class ServiceBundleProvider extends Lambda implements Function2 {
         super(2);
     }
 
-    public final ServiceBundle create(Scope $this$single, ParametersHolder it) {
+    public final CatalogRepository create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // SessionProvider, ShopService and CatalogDao are not declared in this module, so the
         // scope must be able to resolve them when this runs.
-        return new ServiceBundle((SessionProvider)$this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (CatalogDao)$this$single.get(Reflection.getOrCreateKotlinClass(CatalogDao.class), null, null));
+        return new CatalogRepository((SessionProvider)$this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (CatalogDao)$this$single.get(Reflection.getOrCreateKotlinClass(CatalogDao.class), null, null));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.metro.loyalty.RemoteLoyaltyRepository;
 import app.metro.loyalty.UserLoyaltySource;
 import app.repository.ProductRepository;
 import app.repository.ScannerRepository;
-import app.repository.ServiceBundle;
+import app.repository.CatalogRepository;
 import app.repository.ShopRepository;
 import app.repository.ShoppingRepository;
 import app.repository.TermsRepository;
@@ -236,8 +236,8 @@ final class ModuleDefinition extends Lambda implements Function1 {
         ServiceBundleProvider serviceBundleProvider = ServiceBundleProvider.INSTANCE;
         Qualifier type14 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types26 = CollectionsKt.emptyList();
-        // ServiceBundle depends only on beans that this module does not declare.
-        BeanDefinition beanDefinition26 = new BeanDefinition(type14, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, serviceBundleProvider, kind, types26);
+        // CatalogRepository depends only on beans that this module does not declare.
+        BeanDefinition beanDefinition26 = new BeanDefinition(type14, Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, serviceBundleProvider, kind, types26);
         SingleInstanceFactory instanceFactory26 = new SingleInstanceFactory(beanDefinition26);
         $this$module.indexPrimaryType(instanceFactory26);
         if ($this$module.get_createdAtStart()) {

@@ -21,9 +21,9 @@ public abstract class AppModules {
     }
 
     /**
-     * This module with the database and network modules it resolves from: everything the app starts.
+     * This module with the database, network and service modules it resolves from: everything the app starts.
      */
     public static final List<Module> all() {
-        return CollectionsKt.listOf(module, DataModule.getDataModule(), NetworkModuleKt.getNetworkModule());
+        return CollectionsKt.listOf(module, DataModule.getDataModule(), NetworkModuleKt.getNetworkModule(), ServicesModuleKt.getServicesModule());
     }
 }

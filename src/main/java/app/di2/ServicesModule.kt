@@ -1,0 +1,20 @@
+package app.di2
+
+import app.adapters.CardTracker
+import app.banners.BannersStorage
+import inappupdate.InAppUpdater
+import inappupdate.UpdateHandler
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import session.SessionProvider
+import sync.SyncScheduler
+
+/** The services the app asks Koin for by type that no module of its own declares. */
+val servicesModule = module {
+    single { SessionProvider(get()) }
+    single { BannersStorage() }
+    single { CardTracker(androidContext()) }
+    single<UpdateHandler> { InAppUpdater(androidContext()) }
+    single { SyncScheduler(androidApplication()) }
+}
