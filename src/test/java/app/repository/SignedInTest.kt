@@ -12,8 +12,8 @@ import ua.torreren.app.data.local.db.entity.UserEntity
 abstract class SignedInTest : NetworkTest() {
     @Before
     fun signIn() {
-        api<UserRepository>().saveUser(UserEntity(1, 7, "active", 380501112233, "Taras", "Shevchenko", null, "2000000000015",
-            null, "ch-1", 55, "t@example.com", "sid-1", null, null, null))
+        api<UserRepository>().saveUser(UserEntity(1, 501, "active", 380501112233, "Olena", "Koval", "Petrivna", "2000000000015",
+            "10015", "7001", 9001, "olena.koval@example.com", "3f0c8a52-sid-7001", null, null, null))
     }
 
     @After
