@@ -7,6 +7,13 @@ import inappupdate.UpdateHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.shop.ShopPickerViewModel
+import app.ui.shops.ShopsViewModel
+import app.catalog.CatalogViewModel
+import app.ui.bannerdetails.BannerViewModel
+import card.CardViewModel
+import util.LocaleStore
 import session.SessionProvider
 import sync.SyncScheduler
 
@@ -17,4 +24,10 @@ val servicesModule = module {
     single { CardTracker(androidContext()) }
     single<UpdateHandler> { InAppUpdater(androidContext()) }
     single { SyncScheduler(androidApplication()) }
+    viewModel { ShopPickerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ShopsViewModel(get(), get(), get()) }
+    viewModel { CatalogViewModel(get(), get(), get(), get()) }
+    viewModel { BannerViewModel(get()) }
+    single { CardViewModel() }
+    single { LocaleStore(androidContext()) }
 }

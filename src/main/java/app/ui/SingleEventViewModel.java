@@ -21,7 +21,7 @@ public final class SingleEventViewModel<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void observe(LifecycleOwner owner, final Observer observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
@@ -43,7 +43,7 @@ public final class SingleEventViewModel<T> extends MutableLiveData<T> {
                 // compareAndSet lets only one observer receive each value. Others, and any
                 // re-delivery of the same value, are skipped.
                 if (getPending().compareAndSet(true, false)) {
-                    observer.onChanged(data);
+                    observer.onChanged((T) data);
                 }
             }
         }

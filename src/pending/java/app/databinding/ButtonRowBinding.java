@@ -39,11 +39,11 @@ public class ButtonRowBinding extends TwoTextBindingBase implements ClickHandler
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.twoOrder1.setTag(null);
-    this.twoOrder2.setTag(null);
+    this.primaryText.setTag(null);
+    this.secondaryText.setTag(null);
 
     setRootTag(root);
-    // Id 1 maps to twoOrder1 and id 2 to twoOrder2 in handleCallback.
+    // Id 1 maps to primaryText and id 2 to secondaryText in handleCallback.
     this.secondClickListener = new ClickHandler(this, 2);
     this.firstClickListener = new ClickHandler(this, 1);
 
@@ -89,13 +89,13 @@ public class ButtonRowBinding extends TwoTextBindingBase implements ClickHandler
       case 1:
         listener = clickListener;
         if (listener != null) {
-          listener.onClick(twoOrder1);
+          listener.onClick(primaryText);
         }
         break;
       case 2:
         listener = clickListener;
         if (listener != null) {
-          listener.onClick(twoOrder2);
+          listener.onClick(secondaryText);
         }
     }
 
@@ -112,8 +112,8 @@ public class ButtonRowBinding extends TwoTextBindingBase implements ClickHandler
     // tap time, so setClickListener's rebind changes no view.
     if ((dirtyFlags & 0x2L) != 0) {
       // action views
-      this.twoOrder1.setOnClickListener(this.firstClickListener);
-      this.twoOrder2.setOnClickListener(this.secondClickListener);
+      this.primaryText.setOnClickListener(this.firstClickListener);
+      this.secondaryText.setOnClickListener(this.secondClickListener);
     }
   }
 

@@ -40,11 +40,11 @@ public class ThreeActionBinding extends ThreeTextBindingBase implements ClickHan
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.
-        itemTitleText.setTag(null);
+        titleText.setTag(null);
     this.
-        itemDescText.setTag(null);
+        subtitleText.setTag(null);
     this.
-        itemActionText.setTag(null);
+        actionText.setTag(null);
 
     setRootTag(root);
     // Ids do not follow field order: 2 is title, 3 is description and 1 is action. handleCallback
@@ -94,19 +94,19 @@ public class ThreeActionBinding extends ThreeTextBindingBase implements ClickHan
       case 1:
         listener = clickListener;
         if (listener != null) {
-          listener.onClick(itemActionText);
+          listener.onClick(actionText);
         }
         break;
       case 2:
         listener = clickListener;
         if (listener != null) {
-          listener.onClick(itemTitleText);
+          listener.onClick(titleText);
         }
         break;
       case 3:
         listener = clickListener;
         if (listener != null) {
-          listener.onClick(itemDescText);
+          listener.onClick(subtitleText);
         }
         break;
     }
@@ -124,9 +124,9 @@ public class ThreeActionBinding extends ThreeTextBindingBase implements ClickHan
     // a rebind with no work.
     if ((dirtyFlags & 0x2L) != 0) {
       // action views
-      this.itemTitleText.setOnClickListener(this.firstClickListener);
-      this.itemDescText.setOnClickListener(this.secondClickListener);
-      this.itemActionText.setOnClickListener(this.thirdClickListener);
+      this.titleText.setOnClickListener(this.firstClickListener);
+      this.subtitleText.setOnClickListener(this.secondClickListener);
+      this.actionText.setOnClickListener(this.thirdClickListener);
     }
   }
 

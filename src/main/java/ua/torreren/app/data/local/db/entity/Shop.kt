@@ -14,7 +14,7 @@ data class Shop(
     val link: String,
     val workdays: List<String>?,
     val photo: String
-) {
+) : java.io.Serializable {
     // Marks the shop chosen in the picker lists; not stored and not part of equality.
     @Transient
     var isSelected: Boolean = false
