@@ -164,7 +164,7 @@ class ShopPickerViewModel(
     private fun resetAll() {
         // Deleting the user is launched separately, so the rest of the reset does not wait for it.
         clearUserData()
-        cleanupEvent.clearValue()
+        cleanupEvent.postClearValue()
         jobManager.scheduleAll()
     }
 
