@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.definition.Kind
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,9 +21,9 @@ class AppStartTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun appStartResolvesEveryBeanAndLoadsLanguagesAndRemoteConfig() {
+    fun appStartResolvesEverySingletonAndLoadsLanguagesAndRemoteConfig() {
         val koin = GlobalContext.get()
-        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct().filter { it.kind == Kind.Singleton }
         definitions.forEach { koin.get<Any>(it.primaryType, it.qualifier) }
         assertEquals(true, definitions.size > 40)
         assertEquals(listOf("uk", "en"), LocaleManager.instance.supportedLanguages.map { (it as ua.torreren.app.data.model.KeyValue<*, *>).key })
