@@ -6,9 +6,12 @@ import inappupdate.InAppUpdater
 import inappupdate.UpdateHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import session.SessionProvider
 import sync.SyncScheduler
+import af.SoundManager
+import ua.torreren.app.ui.product_scanner.ProductScannerViewModel
 
 /** The services the app asks Koin for by type that no module of its own declares. */
 val servicesModule = module {
@@ -17,4 +20,6 @@ val servicesModule = module {
     single { CardTracker(androidContext()) }
     single<UpdateHandler> { InAppUpdater(androidContext()) }
     single { SyncScheduler(androidApplication()) }
+    single { SoundManager() }
+    viewModel { ProductScannerViewModel(get(), get(), get(), get()) }
 }

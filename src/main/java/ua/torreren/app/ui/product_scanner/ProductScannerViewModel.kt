@@ -2,19 +2,19 @@ package ua.torreren.app.ui.product_scanner
 
 import af.SoundManager
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
-import ad.ParseResult
+import androidx.lifecycle.MutableLiveData
+import result.ParseResult
 import events.EmptyState
-import ee.ScanFeedbackEvent
+import events.DialogEvent
+import events.ScanFeedbackEvent
 import app.repository.ProductRepository
 import app.repository.ScannerRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ld.UserShopRepository
-import oa.v0_2
+import usershop.UserShopRepository
+import kotlinx.coroutines.Dispatchers
 import app.adapters.ShopState
-import app.util.arrays.n_2
 import app.ui.BooleanLiveDataViewModel
 import app.ui.SingleEventViewModel
 import ua.torreren.app.data.exceptions.ApiException
@@ -37,8 +37,8 @@ class ProductScannerViewModel(
     private var scanJob: Job? = null
 
     val scanEvents = SingleEventViewModel<ScanResult>()
-    val navigationEvents = SingleEventViewModel<Any>()
-    val products = z_2<ArrayList<Product>>()
+    val navigationEvents = SingleEventViewModel<DialogEvent>()
+    val products = MutableLiveData<ArrayList<Product>>()
 
     private var lastBarcode: String? = null
     private val busy = AtomicBoolean(false)
@@ -47,7 +47,7 @@ class ProductScannerViewModel(
     private var selectedBarcode: String? = null
 
     private fun getLanguageCode(): String {
-        val current = LocaleManager.getCurrentLanguage()
+        val current = LocaleManager.instance.currentLanguage
         // The product lookup takes "ua" where the locale reports "uk"; every other language code
         // is passed through unchanged.
         return if (current == "uk") "ua" else current
@@ -100,7 +100,7 @@ class ProductScannerViewModel(
                 // Short pause before looking the product up
                 delay(1000)
 
-                val shopState = userShopRepository.fetchShopState()
+                val shopState = userShopRepository.loadShopState()
                 // Any state other than SuccessState, or a null shop id, gives an empty shop id.
                 val shopId = (shopState as? ShopState.SuccessState)?.shop?.id.orEmpty()
                 val result = productRepository.loadProduct(barcode, shopId, getLanguageCode())
@@ -122,7 +122,7 @@ class ProductScannerViewModel(
                         } else {
                             prependProduct(product)
                         }
-                        scanEvents.l(ScanResult.ProductFound(product))
+                        scanEvents.postValue(ScanResult.ProductFound(product))
                     }
 
                     is ParseResult.Failure -> {
@@ -133,23 +133,23 @@ class ProductScannerViewModel(
                             // cause wins even for ProductNotFoundException or ApiException.
                             err.cause is SSLPeerUnverifiedException ||
                                 err.cause is SSLHandshakeException ->
-                                scanEvents.l(ScanResult.ProductSslError)
+                                scanEvents.postValue(ScanResult.ProductSslError.INSTANCE)
 
                             // A cancelled lookup produces no event.
                             err.cause is CancellationException ->
                                 Unit
 
                             err.cause is UnknownHostException ->
-                                scanEvents.l(ScanResult.ConnectError)
+                                scanEvents.postValue(ScanResult.ConnectError.INSTANCE)
 
                             err is ProductNotFoundException ->
-                                scanEvents.l(ScanResult.ProductNotFound)
+                                scanEvents.postValue(ScanResult.ProductNotFound.INSTANCE)
 
                             err is ApiException ->
-                                scanEvents.l(ScanResult.ErrorMessage(err.message))
+                                scanEvents.postValue(ScanResult.ErrorMessage2(err.message))
 
                             else ->
-                                scanEvents.l(ScanResult.ErrorMessage())
+                                scanEvents.postValue(ScanResult.ErrorMessage2(null))
                         }
                     }
                 }
@@ -160,7 +160,7 @@ class ProductScannerViewModel(
         when (action) {
             is ScanEvent.Dismiss -> {
                 soundManager.playBeep()
-                navigationEvents.l(ScanFeedbackEvent)
+                navigationEvents.postValue(ScanFeedbackEvent)
             }
             is ScanEvent.Retry -> {
                 soundManager.stop()
@@ -168,11 +168,11 @@ class ProductScannerViewModel(
         }
     }
     private fun prependProduct(product: Product) {
-        products.e()?.let {
+        products.value?.let {
             it.add(0, product)
-            products.l(products.e())
+            products.postValue(products.value)
         } ?: run {
-            products.l(arrayListOf(product))
+            products.postValue(arrayListOf(product))
         }
     }
     private fun attachQrCode(product: Product, qrCode: String): Product {
@@ -181,32 +181,32 @@ class ProductScannerViewModel(
     }
 
     private fun hasBarcode(product: Product): Boolean {
-        return products.e()?.any { it.barcode == product.barcode } == true
+        return products.value?.any { it.barcode == product.barcode } == true
     }
 
     /**
      * Retry puts the product back at its old position, while Dismiss moves it to the front.
      */
     private fun moveProduct(product: Product, action: ScanEvent) {
-        val index = products.e()?.indexOf(product)
+        val index = products.value?.indexOf(product)
         index?.let {
-            products.e()?.removeAt(it)
+            products.value?.removeAt(it)
             when (action) {
-                is ScanEvent.Retry -> products.e()?.add(it, product)
-                is ScanEvent.Dismiss -> products.e()?.add(0, product)
+                is ScanEvent.Retry -> products.value?.add(it, product)
+                is ScanEvent.Dismiss -> products.value?.add(0, product)
             }
-            products.l(products.e())
+            products.postValue(products.value)
         }
     }
 
 
     fun checkShopStatus() {
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val state = userShopRepository.loadShopState()
             // Only the no-shop and error states produce an event; every other state is ignored.
             when (state) {
-                ShopState.NoShopState -> navigationEvents.l(EmptyState)
-                is ShopState.ErrorState -> messageEvents.l(state.message)
+                ShopState.EmptyState.INSTANCE -> navigationEvents.postValue(EmptyState)
+                is ShopState.ErrorState -> messageEvents.postValue(state.message)
                 else -> Unit
             }
         }
@@ -218,21 +218,21 @@ class ProductScannerViewModel(
     }
     private fun sendBarcodeToScanner(barcode: String) {
         viewModelScope.launch {
-            scannerRepository.deleteByBarcode(barcode)
+            scannerRepository.hasProduct(barcode)
         }
     }
     private fun removeProductByBarcode(barcode: String) {
-        val removedItem = products.e()?.find { barcode == it.barcode }
+        val removedItem = products.value?.find { barcode == it.barcode }
 
         // The size is read before removal, so emptying the list also lets the last barcode be
         // scanned again.
-        if (products.e()?.size == 1) {
+        if (products.value?.size == 1) {
             clearLastBarcode()
         }
         selectedBarcode = removedItem?.barcode
 
-        products.e()?.remove(removedItem)
-        products.l(products.e())
+        products.value?.remove(removedItem)
+        products.postValue(products.value)
     }
 
 
@@ -242,7 +242,7 @@ class ProductScannerViewModel(
             val items = scannerRepository.getAllProducts()
             // An empty result leaves the current list unchanged.
             if (items.isNotEmpty()) {
-                products.l(ArrayList(n_2.i0(items)))
+                products.postValue(ArrayList(items.reversed()))
             }
         }
     }
