@@ -12,6 +12,8 @@ import session.SessionProvider
 import sync.SyncScheduler
 import af.SoundManager
 import ua.torreren.app.ui.product_scanner.ProductScannerViewModel
+import app.product.ProductNameViewModel
+import bought.BoughtListViewModel
 
 /** The services the app asks Koin for by type that no module of its own declares. */
 val servicesModule = module {
@@ -22,4 +24,8 @@ val servicesModule = module {
     single { SyncScheduler(androidApplication()) }
     single { SoundManager() }
     viewModel { ProductScannerViewModel(get(), get(), get(), get()) }
+    viewModel { app.shopping.list.ShoppingViewModel(get()) }
+    viewModel { BoughtListViewModel(get()) }
+    viewModel { ProductNameViewModel() }
+    viewModel { viewmodel.ShoppingViewModel(get()) }
 }

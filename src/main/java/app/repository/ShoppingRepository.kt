@@ -35,8 +35,8 @@ class ShoppingRepository(
         shoppingDao.update(dbDiscountMapper.convert(product))
     }
 
-    suspend fun saveShoppingProduct(product: ShoppingProduct) {
-        shoppingDao.update(dbProductMapper.convert(product))
+    suspend fun saveShoppingProduct(product: ShoppingProduct): Long {
+        return shoppingDao.update(dbProductMapper.convert(product))
     }
 
     /**
@@ -48,7 +48,7 @@ class ShoppingRepository(
     suspend fun hasItemById(id: Int) =
         shoppingDao.findById(id) > 0
 
-    suspend fun saveShoppingProducts(products: Array<out ShoppingProduct>) {
+    suspend fun saveShoppingProducts(vararg products: ShoppingProduct) {
         // Each product is mapped and inserted on its own, in array order. An empty array inserts
         // nothing.
         products.forEach { shoppingDao.insert(dbProductMapper.convert(it)) }

@@ -1,9 +1,9 @@
 package ua.torreren.app.ui.product_scanner
 
-import android.os.Looper
 import app.repository.ScannerRepository
 import app.repository.SignedInTest
 import app.repository.ShopRepository
+import app.shopping.list.until
 import events.EmptyState
 import events.ScanFeedbackEvent
 import kotlinx.coroutines.runBlocking
@@ -11,12 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ProductApi
 import usershop.UserShopRepository
 import java.io.File
 import java.net.URI
-import java.time.Duration
 
 class ProductScannerViewModelTest : SignedInTest() {
     private lateinit var scanner: ProductScannerViewModel
@@ -36,15 +34,6 @@ class ProductScannerViewModelTest : SignedInTest() {
         scanner.scanEvents.value = null
         scanner.processBarcode(barcode, ScanEvent.Dismiss.INSTANCE)
         return until { scanner.scanEvents.value }
-    }
-
-    private fun <T> until(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
     }
 
     @Test

@@ -35,6 +35,6 @@ class ShoppingCategory(
     /**
      * Персональные добавленные продукты
      */
-    fun isOwnProducts() = categoryId == -1L
+    val isOwnProducts get() = categoryId == -1L
 
 }

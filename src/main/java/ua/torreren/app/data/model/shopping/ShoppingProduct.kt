@@ -57,6 +57,6 @@ class ShoppingProduct(
     /**
      * Персональный продукт
      */
-    fun isPersonalProduct() = categoryId == -1L
+    val isPersonalProduct get() = categoryId == -1L
 
 }

@@ -31,7 +31,7 @@ abstract class ShoppingListViewModel(protected val repoShopping: ShoppingReposit
     //категории для показа в UI, выполняется конвертация моделей данных из категорий в List<ListItem>, которые можно отобразить в списке
     val categoriesLive: LiveData<List<ListItem>> = categories.map(this::toListItems)
 
-    val events = SingleEventViewModel()
+    val events = SingleEventViewModel<GroceryEvent>()
 
     //тип списка
     abstract val listType: Int
@@ -102,7 +102,7 @@ abstract class ShoppingListViewModel(protected val repoShopping: ShoppingReposit
             for (category in values) {
                 //заполняем каждую категорию ShoppingListProduct'ами, которые с ней связаны
                 val items = repoShopping.getShoppingList(category.categoryId, listType)
-                category.products = items
+                category.products = items.toMutableList()
                 // Sorting is skipped for zero or one product, since order cannot change.
                 if (category.products.size > 1) {
                     category.products.sortWith(

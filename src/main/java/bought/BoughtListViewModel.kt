@@ -8,14 +8,14 @@ import app.shopping.list.ShoppingListViewModel
 import ua.torreren.app.data.model.shopping.ProductState
 import ua.torreren.app.data.model.shopping.ShoppingProduct
 
-class BoughtListViewModel(repoShopping: ShoppingRepository) : ShoppingListViewModel(repoShopping) {
+class BoughtListViewModel(private val repository: ShoppingRepository) : ShoppingListViewModel(repository) {
     override val listType: Int = 1
 
     fun clearBought() {
         viewModelScope.launch {
             val haveBought = repository.hasItemById(1)
             if (haveBought) {
-                categories.l(ArrayList())
+                categories.postValue(ArrayList())
             }
         }
     }
@@ -37,7 +37,7 @@ class BoughtListViewModel(repoShopping: ShoppingRepository) : ShoppingListViewMo
         viewModelScope.launch {
             repository.saveShoppingProduct(product)
             category.products.remove(product)
-            categories.l(items)
+            categories.postValue(items)
         }
     }
 }

@@ -12,38 +12,38 @@ import ua.torreren.app.data.model.shopping.ProductState
 import ua.torreren.app.data.model.shopping.ShoppingProduct
 
 class ShoppingViewModel(
-    repository: ShoppingRepository
+    private val repository: ShoppingRepository
 ) : ShoppingListViewModel(repository) {
     private var listId: Int = 0
 
-    private val productEvents = SingleEventViewModel()
+    private val productEvents = SingleEventViewModel<ShoppingProduct>()
 
     private fun createProduct(name: String): ShoppingProduct {
         return ShoppingProduct(
             name = name,
-            brandId = -1,
+            categoryId = -1,
             productState = ProductState.ACTIVE,
-            dateAdded = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
     }
 
     override val listType: Int get() = listId
 
-    fun getProductEvents(): SingleEventViewModel = productEvents
+    fun getProductEvents(): SingleEventViewModel<ShoppingProduct> = productEvents
 
     fun clearCategories() {
         viewModelScope.launch {
             // Categories change only when the repository has an item for listType.
             if (repository.hasItemById(listType)) {
-                val categories = categories.e().orEmpty()
+                val categories = categories.value ?: mutableListOf()
                 categories.forEach { category ->
                     category.products.clear()
                 }
 
                 val resultList = categories.filter { category ->
                     category.products.isNotEmpty()
-                }.toList()
-                this@ShoppingViewModel.categories.l(resultList)
+                }.toMutableList()
+                this@ShoppingViewModel.categories.postValue(resultList)
             }
         }
     }
@@ -52,12 +52,12 @@ class ShoppingViewModel(
         product.name = name
         runBlocking {
             repository.saveShoppingProducts(product)
-            productEvents.l(product)
+            productEvents.postValue(product)
         }
     }
 
     fun markAsBought(product: ShoppingProduct) {
-        val categories = categories.e().orEmpty()
+        val categories = categories.value ?: mutableListOf()
         val category = categories.find { category -> product in category.products }
         // A product found in no category is only logged; its state is left unchanged.
         if (category == null) {
@@ -71,15 +71,15 @@ class ShoppingViewModel(
         viewModelScope.launch {
             repository.saveShoppingProduct(product)
             category.products.remove(product)
-            this@ShoppingViewModel.categories.l(categories)
+            this@ShoppingViewModel.categories.postValue(categories)
         }
     }
 
     fun addPersonalProduct(context: Context, product: PersonalProduct) {
         // With no categories yet, a new list is built and the own category is created in it.
-        val categories = categories.e() ?: mutableListOf()
+        val categories = categories.value ?: mutableListOf()
         val ownCategory = categories.find { c -> c.isOwnProducts } ?: run {
-            val category = createOwnCategory(context)
+            val category = ownerCategory(context)
             categories.add(category)
             category
         }
@@ -94,19 +94,19 @@ class ShoppingViewModel(
                 product.id = saveProduct(product)
 
                 ownCategory.products.add(product)
-                this@ShoppingViewModel.categories.l(categories)
-                events.l(HideKeyboardEvent())
+                this@ShoppingViewModel.categories.postValue(categories)
+                events.postValue(HideKeyboardEvent())
             }
         } else {
-            this@ShoppingViewModel.categories.n(categories)
-            events.n(HideKeyboardEvent())
+            this@ShoppingViewModel.categories.setValue(categories)
+            events.setValue(HideKeyboardEvent())
         }
     }
 
     fun addBlankPersonalProduct(context: Context) {
-        val categories = categories.e() ?: mutableListOf()
+        val categories = categories.value ?: mutableListOf()
         val ownCategory = categories.find { c -> c.isOwnProducts } ?: run {
-            val category = createOwnCategory(context)
+            val category = ownerCategory(context)
             categories.add(category)
             category
         }
@@ -116,14 +116,14 @@ class ShoppingViewModel(
         val blankItem = ownCategory.products.find { p -> p is PersonalProduct } as? PersonalProduct
         if (blankItem == null) {
             ownCategory.products.add(PersonalProduct())
-            this.categories.l(categories)
+            this.categories.postValue(categories)
             return
         }
 
         val name = blankItem.name.trim()
         if (name.isEmpty()) {
             ownCategory.products.remove(blankItem)
-            this.categories.l(categories)
+            this.categories.postValue(categories)
             return
         }
 
@@ -136,8 +136,8 @@ class ShoppingViewModel(
             blankItem.clear()
             // Insert the saved product just before the last entry of the own category
             ownCategory.products.add(ownCategory.products.lastIndex, product)
-            this@ShoppingViewModel.categories.l(categories)
-            events.l(ItemAddedEvent())
+            this@ShoppingViewModel.categories.postValue(categories)
+            events.postValue(ItemAddedEvent())
         }
     }
 
