@@ -63,8 +63,8 @@ public class DialogAcceptCancelBinding extends DialogBinding implements ClickHan
         , (View) bindings[6]
         , (View) bindings[7]
     );
-    this.acceptText.setTag(null);
-    this.cancelText.setTag(null);
+    this.dialogAccept.setTag(null);
+    this.dialogCancel.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
@@ -116,13 +116,13 @@ public class DialogAcceptCancelBinding extends DialogBinding implements ClickHan
       case 1:
         model = this.dialogModel;
         if (model != null) {
-          model.onAcceptClick();
+          model.onConfirm();
         }
         break;
       case 2:
         model = this.dialogModel;
         if (model != null) {
-          model.onCancelClick();
+          model.onCancel();
         }
     }
 
@@ -138,8 +138,8 @@ public class DialogAcceptCancelBinding extends DialogBinding implements ClickHan
     // Handlers attach only on full invalidation. Setting the model alone changes no view.
     if ((dirtyFlags & 0x2L) != 0) {
       // action views
-      this.acceptText.setOnClickListener(this.acceptListener);
-      this.cancelText.setOnClickListener(this.cancelListener);
+      this.dialogAccept.setOnClickListener(this.acceptListener);
+      this.dialogCancel.setOnClickListener(this.cancelListener);
     }
   }
 

@@ -11,7 +11,7 @@ import app.databinding.DefaultErrorDialogBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ParametersDefinition;
+import kotlin.jvm.functions.Function0;
 
 import ua.torreren.app.R;
 
@@ -21,7 +21,7 @@ import ua.torreren.app.R;
  */
 public final class MessageDialog extends Dialog {
     private DefaultErrorDialogBinding binding;
-    private final ParametersDefinition callback;
+    private final Function0 callback;
     private final String message;
     private final String title;
 
@@ -29,7 +29,7 @@ public final class MessageDialog extends Dialog {
         // Dismisses first, so the callback runs after dismissal was requested; with a null
         // callback the dialog just closes.
         dismiss();
-        ParametersDefinition parametersDefinition = this.callback;
+        Function0 parametersDefinition = this.callback;
         if (parametersDefinition != null) {
             parametersDefinition.invoke();
         }
@@ -57,7 +57,7 @@ public final class MessageDialog extends Dialog {
             } else {
                 defaultErrorDialogBinding2 = defaultErrorDialogBinding3;
             }
-            defaultErrorDialogBinding2.messageView.setText(str);
+            defaultErrorDialogBinding2.titleText.setText(str);
         }
     }
 
@@ -87,7 +87,7 @@ public final class MessageDialog extends Dialog {
             } else {
                 defaultErrorDialogBinding = defaultErrorDialogBinding2;
             }
-            defaultErrorDialogBinding.titleView.setText(str);
+            defaultErrorDialogBinding.messageText.setText(str);
         }
     }
 
@@ -102,7 +102,7 @@ public final class MessageDialog extends Dialog {
         defaultErrorDialogBinding.setError(null);
     }
 
-    public MessageDialog(Context context, String title, String message, ParametersDefinition callback) {
+    public MessageDialog(Context context, String title, String message, Function0 callback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.title = title;
@@ -110,7 +110,7 @@ public final class MessageDialog extends Dialog {
         this.callback = callback;
     }
 
-    public MessageDialog(Context context, String title, String message, ParametersDefinition callback, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public MessageDialog(Context context, String title, String message, Function0 callback, int i10, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits 2, 4 and 8 mark title, message and callback as omitted, each then null. For
         // example, mask 12 keeps title and nulls message and callback.
         this(context, (i10 & 2) != 0 ? null : title, (i10 & 4) != 0 ? null : message, (i10 & 8) != 0 ? null : callback);

@@ -15,15 +15,15 @@ import ua.torreren.app.R;
  */
 public abstract class DialogBinding extends ViewDataBinding {
 
-  public final androidx.appcompat.widget.AppCompatTextView acceptText;
+  public final androidx.appcompat.widget.AppCompatTextView dialogAccept;
 
-  public final androidx.appcompat.widget.AppCompatTextView cancelText;
+  public final androidx.appcompat.widget.AppCompatTextView dialogCancel;
 
-  public final androidx.appcompat.widget.AppCompatImageView logoImage;
+  public final androidx.appcompat.widget.AppCompatImageView dialogLogo;
 
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  public final androidx.appcompat.widget.AppCompatTextView dialogMessage;
 
-  public final androidx.constraintlayout.widget.Group acceptGroup;
+  public final androidx.constraintlayout.widget.Group dialogExtras;
 
   public final View topLineAccept;
 
@@ -32,17 +32,17 @@ public abstract class DialogBinding extends ViewDataBinding {
   protected StatusDialog dialogModel;
 
   protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatTextView acceptText,
-      androidx.appcompat.widget.AppCompatTextView cancelText,
-      androidx.appcompat.widget.AppCompatImageView logoImage,
-      androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.constraintlayout.widget.Group acceptGroup, View topLineAccept, View topLineCancel) {
+      androidx.appcompat.widget.AppCompatTextView dialogAccept,
+      androidx.appcompat.widget.AppCompatTextView dialogCancel,
+      androidx.appcompat.widget.AppCompatImageView dialogLogo,
+      androidx.appcompat.widget.AppCompatTextView dialogMessage,
+      androidx.constraintlayout.widget.Group dialogExtras, View topLineAccept, View topLineCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.acceptText = acceptText;
-    this.cancelText = cancelText;
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.acceptGroup = acceptGroup;
+    this.dialogAccept = dialogAccept;
+    this.dialogCancel = dialogCancel;
+    this.dialogLogo = dialogLogo;
+    this.dialogMessage = dialogMessage;
+    this.dialogExtras = dialogExtras;
     this.topLineAccept = topLineAccept;
     this.topLineCancel = topLineCancel;
   }

@@ -32,7 +32,7 @@ public abstract class ProductNotFoundBaseBinding extends ViewDataBinding {
     }
     public abstract void setProduct(app.dialogs.BasicDialog Product);
     public static ProductNotFoundBaseBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWith(inflater, null);
     }
     /**
