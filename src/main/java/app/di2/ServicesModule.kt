@@ -6,6 +6,7 @@ import inappupdate.InAppUpdater
 import inappupdate.UpdateHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import app.shop.ShopPickerViewModel
@@ -16,6 +17,10 @@ import card.CardViewModel
 import util.LocaleStore
 import session.SessionProvider
 import sync.SyncScheduler
+import af.SoundManager
+import ua.torreren.app.ui.product_scanner.ProductScannerViewModel
+import app.product.ProductNameViewModel
+import bought.BoughtListViewModel
 
 /** The services the app asks Koin for by type that no module of its own declares. */
 val servicesModule = module {
@@ -30,4 +35,10 @@ val servicesModule = module {
     viewModel { BannerViewModel(get()) }
     single { CardViewModel() }
     single { LocaleStore(androidContext()) }
+    single { SoundManager() }
+    viewModel { ProductScannerViewModel(get(), get(), get(), get()) }
+    viewModel { app.shopping.list.ShoppingViewModel(get()) }
+    viewModel { BoughtListViewModel(get()) }
+    viewModel { ProductNameViewModel() }
+    viewModel { viewmodel.ShoppingViewModel(get()) }
 }
