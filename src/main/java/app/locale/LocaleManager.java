@@ -161,7 +161,7 @@ public final class LocaleManager {
     /**
      * Returns the live list, not a copy. SupportedLanguageCollector appends to it directly.
      */
-    public final ArrayList getSupportedLanguages() {
+    public final ArrayList<KeyValue<String, String>> getSupportedLanguages() {
         return supportedLanguages;
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthListener
-import auth.CorezoidRequest
+import app.auth.SelvonoSession as CorezoidRequest
 import app.auth.SelvonoSessionManager
 import selvono.api.SelvonoResult2
 import selvono.api.StreamApi
@@ -27,6 +27,9 @@ import ua.torreren.app.data.model.Sms
 import ua.torreren.app.data.model.User
 import ua.torreren.app.data.network.selvono.data.enums.Action
 import ua.torreren.app.data.network.selvono.model.SelvonoResult
+import ua.torreren.app.data.network.selvono.model.SelvonoError
+import ua.torreren.app.data.network.selvono.model.SelvonoSuccess
+import ua.torreren.app.data.network.selvono.data.enums.SelvonoErrorCode
 import app.ui.BooleanLiveDataViewModel
 import app.ui.SingleEventViewModel
 
@@ -35,30 +38,30 @@ class AuthViewModel(
     private val selvonoClient: StreamApi,
     private val jobManager: SyncScheduler
 ) : BooleanLiveDataViewModel(), CorezoidRequest.ResultListener {
-    private val successEvent = SingleEventViewModel()
+    private val successEvent = SingleEventViewModel<SelvonoSuccess>()
     private val loading = ObservableField(false)
-    private val cardEvent = SingleEventViewModel()
-    private val errorEvent = SingleEventViewModel()
-    private val smsEvent = SingleEventViewModel()
+    private val cardEvent = SingleEventViewModel<SelvonoErrorCode>()
+    private val errorEvent = SingleEventViewModel<SelvonoError>()
+    private val smsEvent = SingleEventViewModel<Any?>()
     private val inProgress = MutableLiveData<Boolean>()
     private val cardSaved = MutableLiveData<Boolean>()
     private val phoneSaved = MutableLiveData<Boolean>()
 
-    private val selectedKey = SingleEventViewModel()
-    private val refreshEvent = SingleEventViewModel()
+    private val selectedKey = SingleEventViewModel<String>()
+    private val refreshEvent = SingleEventViewModel<Any?>()
     private val deviceId = MutableLiveData(LocaleManager.instance.languageLabel)
 
     private val scope = Job()
 
     private var view: AuthListener? = null
-    private val device = Device(brand = Build.VERSION.RELEASE, model = Build.MODEL)
+    private val device = Device(osVersion = Build.VERSION.RELEASE, model = Build.MODEL)
     var isBusy = false
     var user: User = User()
 
     init {
-        inProgress.l(true)
-        cardSaved.l(false)
-        phoneSaved.l(false)
+        inProgress.postValue(true)
+        cardSaved.postValue(false)
+        phoneSaved.postValue(false)
         setFlag(false)
     }
 
@@ -73,16 +76,16 @@ class AuthViewModel(
                 isBusy = false
                 // The listener is set only on success. Until then the submit and SMS calls do
                 // nothing and raise no flag.
-                view = result.data
+                view = result.data as AuthListener
             } else if (result is SelvonoResult2.Error) {
-                cardEvent.l(result.error)
+                cardEvent.postValue(result.error)
             }
         }
     }
 
     fun getKeyEvent() = cardEvent
     fun getSelectedKeyEvent() = selectedKey
-    fun getDeviceIdEvent() = deviceId
+    fun getDeviceId() = deviceId
 
     val users get() = userRepository.getUser()
 
@@ -117,14 +120,14 @@ class AuthViewModel(
         postFlag(false)
     }
 
-    fun getInProgressValue() = inProgress
-    fun getLoadingState() = loading
-    fun getCardSavedState() = cardSaved
-    fun getPhoneSavedState() = phoneSaved
-    fun getErrorEventState() = errorEvent
-    fun getSuccessEventState() = successEvent
-    fun getSmsEventState() = smsEvent
-    fun getRefreshEventState() = refreshEvent
+    fun getInProgress() = inProgress
+    fun getLoading() = loading
+    fun getCardSaved() = cardSaved
+    fun getPhoneSaved() = phoneSaved
+    fun getErrorEvent() = errorEvent
+    fun getSuccessEvent() = successEvent
+    fun getSmsEvent() = smsEvent
+    fun getRefreshEvent() = refreshEvent
 
     fun retryRefresh() = refreshEvent.postClearValue()
 
@@ -171,13 +174,13 @@ class AuthViewModel(
     }
 
     override fun onResult(result: SelvonoResult) {
-        setFlag(false)
+        postFlag(false)
 
         if (result is SelvonoResult.Success) {
             isBusy = false
-            successEvent.l(result.success)
+            successEvent.postValue(result.success)
         } else if (result is SelvonoResult.Error) {
-            errorEvent.l(result.error)
+            errorEvent.postValue(result.error)
         }
     }
 
@@ -190,8 +193,8 @@ class AuthViewModel(
 
     fun refreshDevice() {
         // Emits the key of the next supported language.
-        selectedKey.n(resolveSelectedKey())
-        deviceId.l(LocaleManager.instance.languageLabel)
+        selectedKey.setValue(resolveSelectedKey())
+        deviceId.postValue(LocaleManager.instance.languageLabel)
 
         jobManager.scheduleAll()
     }
