@@ -48,7 +48,7 @@ class AuthViewModel(
     private val phoneSaved = MutableLiveData<Boolean>()
 
     private val selectedKey = SingleEventViewModel<String>()
-    private val refreshEvent = SingleEventViewModel<Any?>()
+    private val refreshEvent = SingleEventViewModel<Void?>()
     private val deviceId = MutableLiveData(LocaleManager.instance.languageLabel)
 
     private val scope = Job()

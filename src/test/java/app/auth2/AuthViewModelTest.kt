@@ -4,6 +4,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import api.NetworkTest
 import app.repository.UserRepository
 import com.google.gson.JsonObject
@@ -106,7 +107,11 @@ class AuthViewModelTest : NetworkTest() {
         viewModel.getSelectedKeyEvent().observeForever { it?.let(selected::add) }
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val next = if (app.locale.LocaleManager.instance.currentLanguage == "uk") "en" else "uk"
-        viewModel.refreshDevice()
+        try {
+            viewModel.refreshDevice()
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
         assertEquals(listOf(next), selected)
     }
 

@@ -116,7 +116,7 @@ public class LoadingBinding extends ProgressBinding {
 
             // read viewModel.inLoadingData
             if (viewModel != null) {
-                loadingData = viewModel.getInLoadingData();
+                loadingData = viewModel.getLiveData();
             }
             // Registering null drops the observer on the previous LiveData when the view model
             // changes or has none.

@@ -8,21 +8,21 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import functions.BannerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import util.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import inappupdate.UpdateHandler;
 
-import core.CallbackHelper;
-import core.LazyFactory;
-import core.LazyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.databinding.SplashBindingBase;
 
-import observers.CallbackObserver;
+import app.ui.FunctionObserver;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifIOException;
@@ -30,7 +30,6 @@ import pl.droidsonroids.gif.GifIOException;
 import ua.torreren.app.R;
 import ua.torreren.app.data.local.db.entity.UserEntity;
 import ua.torreren.app.ui.auth.AuthorizationActivity;
-import ua.torreren.app.ui.main.MainActivity;
 
 import card.CardViewModel;
 import launch.SplashViewModel;
@@ -49,12 +48,12 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
     /**
      * Resolved on the first createViewModel() call, not when the activity is constructed.
      */
-    private final CallbackHelper splashViewModel = LazyFactory.lazy(
-                LazyMode.NONE,
+    private final Lazy splashViewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new SplashViewModelProvider(this, null, null, null));
 
-    private final CallbackHelper cardViewModel = LazyFactory.lazy(
-                LazyMode.SYNCHRONIZED,
+    private final Lazy cardViewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new SplashCardViewModelLazy(this, null, null));
 
     /**
@@ -73,8 +72,8 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
      */
     private boolean useFallbackTimer;
 
-    private final CallbackHelper splashNavigator = LazyFactory.lazy(
-                LazyMode.SYNCHRONIZED,
+    private final Lazy splashNavigator = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new SplashNavigatorLazy(this, null, null));
 
     @Override
@@ -100,7 +99,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
         // next pushes the card number.
         final LiveData<UserEntity> data = createViewModel().getUserData();
         if (data != null) {
-            class UserObserver extends FunctionBase implements BannerClickListener {
+            class UserObserver extends Lambda implements Function1 {
             UserObserver() {
                 super(1);
             }
@@ -118,11 +117,11 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
             }
          }
          UserObserver userObserver = new UserObserver();
-         data.observe(this, new CallbackObserver(userObserver));
+         data.observe(this, new FunctionObserver(userObserver));
         }
         final LiveData<UserEntity> data1 = createViewModel().getUserData();
         if (data1 != null) {
-            class CardNumberObserver extends FunctionBase implements BannerClickListener {
+            class CardNumberObserver extends Lambda implements Function1 {
             CardNumberObserver() {
                 super(1);
             }
@@ -148,7 +147,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
             }
         }
         CardNumberObserver cardNumberObserver = new CardNumberObserver();
-        data1.observe(this, new CallbackObserver(cardNumberObserver));
+        data1.observe(this, new FunctionObserver(cardNumberObserver));
         }
     }
 
@@ -188,7 +187,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
     @Override
     protected void onResume() {
         super.onResume();
-        this.getSplashNavigator().onResume(this);
+        this.getSplashNavigator().onResume2(this);
         if (this.useFallbackTimer) {
             this.scheduleNavigation();
         }
@@ -209,7 +208,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
         this.getBinding().splashAnimation.setImageDrawable(drawable);
         final SplashActivity activity = this;
         // Each frame advance retries navigation, so leaving waits until the user has loaded.
-        drawable.a(
+        drawable.addAnimationListener(
                 i -> onLogoFrameAdvanced(activity, i));
     }
 
@@ -249,7 +248,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBindingBase,
             this.startActivity(new Intent(this, AuthorizationActivity.class));
             this.getInjected().logEvent(CardEvent.REG_SCREEN_OPEN);
         } else {
-            this.startActivity(new Intent(this, MainActivity.class));
+            this.startActivity(new Intent().setClassName(this, "ua.torreren.app.ui.main.MainActivity"));
         }
 
         // Finishing removes the splash from the back stack, so Back does not return to it.

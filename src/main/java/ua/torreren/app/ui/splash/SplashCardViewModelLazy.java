@@ -2,23 +2,23 @@ package ua.torreren.app.ui.splash;
 
 import android.content.ComponentCallbacks;
 
-import functions.ParametersDefinition;
+import kotlin.jvm.functions.Function0;
 
-import util.FunctionBase;
-import util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import card.CardViewModel;
 
-import header.HeaderValue;
+import org.koin.core.qualifier.Qualifier;
 
-import injection.KoinAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initializer that resolves CardViewModel from the Koin scope of the given component.
  * Qualifier and parameters pass through as given; the splash passes null.
  */
-public final class SplashCardViewModelLazy extends FunctionBase implements ParametersDefinition {
- public SplashCardViewModelLazy(ComponentCallbacks callbacks, HeaderValue qualifier, ParametersDefinition parameters) {
+public final class SplashCardViewModelLazy extends Lambda implements Function0 {
+ public SplashCardViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
     this.qualifier = qualifier;
@@ -27,11 +27,11 @@ public final class SplashCardViewModelLazy extends FunctionBase implements Param
 
  @Override
  public final Object invoke() {
-    return KoinAccess.getScope(this.callbacks)
+    return AndroidKoinScopeExtKt.getKoinScope(this.callbacks)
         .get(Reflection.getOrCreateKotlinClass(CardViewModel.class), this.qualifier, this.parameters);
  }
 
  final ComponentCallbacks callbacks;
- final HeaderValue qualifier;
- final ParametersDefinition parameters;
+ final Qualifier qualifier;
+ final Function0 parameters;
 }

@@ -22,7 +22,6 @@ import session.SessionManager;
 
 import ua.torreren.app.R;
 import ua.torreren.app.data.local.db.entity.UserEntity;
-import ua.torreren.app.ui.main.MainActivity;
 
 import app.auth2.AuthViewModel;
 
@@ -52,7 +51,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
      * down this instance and rebuilds the screen with the new locale.
      */
     private void handleToken(String token) {
-        LocaleManager.Companion.changeLanguage(this, token);
+        LocaleManager.instance.changeLanguage(this, token);
         getSessionManager().clear();
         recreate();
     }
@@ -130,7 +129,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
     }
 
     public final void openMainScreen() {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent().setClassName(this, "ua.torreren.app.ui.main.MainActivity"));
         // Finishing here takes this screen off the back stack, so Back from the main screen does
         // not return to it.
         finish();
