@@ -8,6 +8,7 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.databinding.LoadingBinding
 import app.databinding.SplashFragmentBinding
+import app.databinding.TermsBindingImpl
 
 /** Until the app's own mapper is in the build: the binding classes of the layouts these screens set. */
 object AppBindings : DataBinderMapper() {
@@ -15,6 +16,7 @@ object AppBindings : DataBinderMapper() {
         when (view.tag) {
             "layout/activity_splash_0" -> SplashFragmentBinding(component, view)
             "layout/activity_authorization_0" -> LoadingBinding(component, view)
+            "layout/fragment_terms_0" -> TermsBindingImpl(component, view)
             else -> null
         }
 

@@ -13,17 +13,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.BannerClickListener;
+import kotlin.jvm.functions.Function1;
 
-import util.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import util.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import legal.TermsViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.TermsBaseBinding;
 
@@ -33,9 +33,9 @@ import app.ui.BaseViewModelFragment;
 
 import app.shop.MainController;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 
-import injection.KoinAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.viewmodel.ViewModelSupport;
 
@@ -90,7 +90,7 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
             // Bound to the view lifecycle, so updates stop when the view is destroyed and never
             // reach a released binding.
             final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            class UrlObserver extends FunctionBase implements BannerClickListener {
+            class UrlObserver extends Lambda implements Function1 {
             UrlObserver() {
                 super(1);
             }
@@ -117,14 +117,14 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
     }
 
     @Override
-    public void N0() {
+    public void onDetach() {
         // Drops the host reference before delegating.
         mainController = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
-    public void X0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         int size = menu.size();
 
@@ -137,19 +137,19 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
             menuItem.setVisible(false);
         }
 
-        super.X0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        R1(true);
+        setHasOptionsMenu(true);
         // Covers a menu created before the view. A menu created later is not passed through this
         // call.
         Menu menu = optionsMenu;
         if (menu != null) {
-            X0(menu);
+            onPrepareOptionsMenu(menu);
         }
 
         // Null-checked because the field is cleared to null in N0().
@@ -170,8 +170,8 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
-        Scope scope = KoinAccess.getScope(this);
-        Object object = ViewModelSupport.createViewModelDefaults(
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
+        Object object = ViewModelSupport.createViewModelDefaults$default(
         Reflection.getOrCreateKotlinClass(TermsViewModel.class),
         viewModelStore,
         null,
