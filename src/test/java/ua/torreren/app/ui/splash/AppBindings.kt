@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import app.databinding.BarcodeScannerBinding
 import app.databinding.LoadingBinding
 import app.databinding.SplashFragmentBinding
 import app.databinding.TermsBindingImpl
@@ -17,6 +18,7 @@ object AppBindings : DataBinderMapper() {
             "layout/activity_splash_0" -> SplashFragmentBinding(component, view)
             "layout/activity_authorization_0" -> LoadingBinding(component, view)
             "layout/fragment_terms_0" -> TermsBindingImpl(component, view)
+            "layout/activity_scanner_0" -> BarcodeScannerBinding(component, view)
             else -> null
         }
 

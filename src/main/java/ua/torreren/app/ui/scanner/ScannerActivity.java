@@ -31,7 +31,7 @@ public final class ScannerActivity extends BaseActivity<ScannerBinding> {
         // Passing savedInstanceState lets the manager read back what onSaveInstanceState stored on
         // a previous run.
         manager.initializeFromIntent(getIntent(), savedInstanceState);
-        manager.l();
+        manager.decode();
         // Assigned only after setup succeeds, which is why every lifecycle callback below checks
         // for null.
         captureManager = manager;
@@ -41,7 +41,7 @@ public final class ScannerActivity extends BaseActivity<ScannerBinding> {
     protected void onDestroy() {
         super.onDestroy();
         if (captureManager != null) {
-            captureManager.u();
+            captureManager.onDestroy();
         }
     }
 
@@ -56,7 +56,7 @@ public final class ScannerActivity extends BaseActivity<ScannerBinding> {
     protected void onPause() {
         super.onPause();
         if (captureManager != null) {
-            captureManager.v();
+            captureManager.onPause();
         }
     }
 
@@ -64,7 +64,7 @@ public final class ScannerActivity extends BaseActivity<ScannerBinding> {
     protected void onResume() {
         super.onResume();
         if (captureManager != null) {
-            captureManager.x();
+            captureManager.onResume();
         }
     }
 
