@@ -1,13 +1,15 @@
 package card
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 
-/** The signed-in user's card number, shared by the screens that show the card. */
-class CardViewModel : ViewModel() {
-    val cardNumber = MutableLiveData<String>()
+/** The signed-in user's card number, for the screens that show the card. */
+class CardViewModel {
+    private val cardNumber = MutableLiveData<String>()
 
-    fun updateCardNumber(number: String) {
-        cardNumber.value = number
-    }
+    fun getCardNumber(): LiveData<String> = cardNumber
+
+    fun updateCardNumber(number: String) = cardNumber.postValue(number)
+
+    fun setCardNumber(number: String) = updateCardNumber(number)
 }

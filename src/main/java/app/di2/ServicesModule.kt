@@ -1,26 +1,29 @@
 package app.di2
 
+import af.SoundManager
 import app.adapters.CardTracker
+import app.auth2.AuthViewModel
 import app.banners.BannersStorage
+import app.catalog.CatalogViewModel
+import app.product.ProductNameViewModel
+import app.shop.ShopPickerViewModel
+import app.ui.bannerdetails.BannerViewModel
+import app.ui.shops.ShopsViewModel
+import bought.BoughtListViewModel
+import card.CardViewModel
 import inappupdate.InAppUpdater
 import inappupdate.UpdateHandler
+import launch.SplashViewModel
+import legal.TermsViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.koin.androidx.viewmodel.dsl.viewModel
-import app.shop.ShopPickerViewModel
-import app.ui.shops.ShopsViewModel
-import app.catalog.CatalogViewModel
-import app.ui.bannerdetails.BannerViewModel
-import card.CardViewModel
-import util.LocaleStore
+import session.SessionManager
 import session.SessionProvider
 import sync.SyncScheduler
-import af.SoundManager
 import ua.torreren.app.ui.product_scanner.ProductScannerViewModel
-import app.product.ProductNameViewModel
-import bought.BoughtListViewModel
+import util.LocaleStore
 
 /** The services the app asks Koin for by type that no module of its own declares. */
 val servicesModule = module {
@@ -41,4 +44,8 @@ val servicesModule = module {
     viewModel { BoughtListViewModel(get()) }
     viewModel { ProductNameViewModel() }
     viewModel { viewmodel.ShoppingViewModel(get()) }
+    single { SessionManager(get()) }
+    viewModel { SplashViewModel(get()) }
+    viewModel { AuthViewModel(get(), get(), get()) }
+    viewModel { TermsViewModel(get()) }
 }

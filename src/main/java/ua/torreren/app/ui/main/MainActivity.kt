@@ -38,6 +38,7 @@ import app.dialogs2.StorePickerDialog
 import ua.torreren.app.R
 import ua.torreren.app.data.local.db.entity.Shop
 import ua.torreren.app.data.model.City
+import ua.torreren.app.ui.auth.AuthorizationActivity
 import app.adapters.CardEvent
 import util.ConnectivityChecker
 import util.LocaleStore
@@ -339,7 +340,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
     }
 
     private fun openAuthorization() {
-        startActivity(Intent().setClassName(this, "ua.torreren.app.ui.auth.AuthorizationActivity"))
+        startActivity(Intent(this, AuthorizationActivity::class.java))
         finish()
     }
 

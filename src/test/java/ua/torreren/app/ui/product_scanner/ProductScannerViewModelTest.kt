@@ -42,7 +42,7 @@ class ProductScannerViewModelTest : SignedInTest() {
         assertEquals(41.90, found.product.price.first().price, 0.001)
         assertSame(ScanFeedbackEvent, scanner.navigationEvents.value)
         assertEquals(listOf(found.product), scanner.products.value)
-        assertEquals("4820000000011", runBlocking { api<ScannerRepository>().getAllProducts() }.single().qrCode)
+        assertEquals("4820000000011", until { runBlocking { api<ScannerRepository>().getAllProducts() }.singleOrNull() }.qrCode)
     }
 
     @Test

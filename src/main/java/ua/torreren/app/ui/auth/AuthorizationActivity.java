@@ -21,8 +21,8 @@ import app.ui.FunctionObserver;
 import session.SessionManager;
 
 import ua.torreren.app.R;
-import ua.torreren.app.data.local.db.entity.UserEntity;
 import ua.torreren.app.ui.main.MainActivity;
+import ua.torreren.app.data.local.db.entity.UserEntity;
 
 import app.auth2.AuthViewModel;
 
@@ -52,7 +52,7 @@ public final class AuthorizationActivity extends BaseBindingActivity {
      * down this instance and rebuilds the screen with the new locale.
      */
     private void handleToken(String token) {
-        LocaleManager.Companion.changeLanguage(this, token);
+        LocaleManager.instance.changeLanguage(this, token);
         getSessionManager().clear();
         recreate();
     }
