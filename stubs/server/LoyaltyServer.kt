@@ -7,7 +7,7 @@ import java.util.UUID
 
 /**
  * Stands for the loyalty API (api.LoyaltyApi), from loyalty.json: a cardholder's status, vouchers
- * and the voucher nominals; generating a voucher spends that many bonuses. An unknown cardholder
+ * and the voucher nominals; generating a voucher (of a nominal named by id or gcn) spends that many bonuses. An unknown cardholder
  * or a session id that is not the user's gets 401, a user without a loyalty account 404, a blocked
  * account 423 with the messages that say why.
  */
@@ -27,7 +27,7 @@ class LoyaltyServer(port: Int, private val users: Users) : StubServer(port) {
             call.match("GET", "/api/v1/loyalty/nominals/")?.let { return ok(JsonObject().apply { add("data", data["nominals"]) }) }
             call.match("GET", "/api/v1/loyalty/vouchers/")?.let { return ok(JsonObject().apply { add("data", vouchers) }) }
             call.match("POST", "/api/v1/loyalty/vouchers/")?.let {
-                val nominal = data["nominals"].asJsonArray.map { it.asJsonObject }.find { it["id"].asString == call.form["nominal"] }
+                val nominal = data["nominals"].asJsonArray.map { it.asJsonObject }.find { it["id"].asString == call.form["nominal"] || it["gcn"].asString == call.form["nominal"] }
                     ?: return error(404, "No such nominal")
                 val amount = nominal["amount"].asInt
                 val bonuses = status["current_bonuses"].asInt

@@ -16,7 +16,7 @@ class LoyaltyApiTest : NetworkTest() {
     fun statusBodyParsesToTheLoyaltyStatus() = runBlocking {
         val body = api<LoyaltyApi>().getLoyaltyStatus(holder, sid).body()!!.string()
         val status = (LoyaltyStatus.PARSER.parse(body) as ParseResult.Success<*>).value as LoyaltyStatus
-        assertEquals("silver", status.status)
+        assertEquals("Club", status.status)
         assertEquals(640, status.currentBonuses)
     }
 

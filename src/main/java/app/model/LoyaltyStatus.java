@@ -251,4 +251,8 @@ public final class LoyaltyStatus implements Parcelable {
                 (defaultsMask & 0x400) != 0 ? "" : status, (defaultsMask & 0x800) != 0 ? "" : nextStatus, (defaultsMask & 0x1000) == 0 ? sumNextStatus : 0,
                 (defaultsMask & 0x2000) == 0 ? typeDiscount : "");
     }
+
+    public LoyaltyStatus() {
+        this(0, null, null, null, null, 0, 0, 0, 0, 0, null, null, 0, null, 0x3FFF, null);
+    }
 }
