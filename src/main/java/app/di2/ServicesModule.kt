@@ -11,10 +11,14 @@ import app.ui.bannerdetails.BannerViewModel
 import app.ui.shops.ShopsViewModel
 import bought.BoughtListViewModel
 import card.CardViewModel
+import converter.Converter
+import discount.DiscountViewModel
 import inappupdate.InAppUpdater
 import inappupdate.UpdateHandler
 import launch.SplashViewModel
 import legal.TermsViewModel
+import loyalty.BannerDetailBase
+import loyalty.LoyaltyViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -24,6 +28,7 @@ import session.SessionProvider
 import sync.SyncScheduler
 import ua.torreren.app.ui.product_scanner.ProductScannerViewModel
 import util.LocaleStore
+import vouchermapping.NominalDisplayConverter
 
 /** The services the app asks Koin for by type that no module of its own declares. */
 val servicesModule = module {
@@ -48,4 +53,8 @@ val servicesModule = module {
     viewModel { SplashViewModel(get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     viewModel { TermsViewModel(get()) }
+    single<Converter<*, *>> { NominalDisplayConverter() }
+    viewModel { LoyaltyViewModel(get(), get()) }
+    viewModel { DiscountViewModel() }
+    viewModel { BannerDetailBase() }
 }

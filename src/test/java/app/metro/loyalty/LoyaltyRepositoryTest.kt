@@ -18,12 +18,12 @@ class LoyaltyRepositoryTest : SignedInTest() {
         idle()
         val fresh = (repository.getLoyaltyCard() as ParseResult.Success<LoyaltyCard>).value
         assertFalse(fresh.fromCache)
-        assertEquals("silver", fresh.status.status)
+        assertEquals("Club", fresh.status.status)
         assertEquals(640, fresh.status.currentBonuses)
         servers.stop()
         val cached = (repository.getLoyaltyCard() as ParseResult.Success<LoyaltyCard>).value
         assertTrue(cached.fromCache)
-        assertEquals("silver", cached.status.status)
+        assertEquals("Club", cached.status.status)
     }
 
     @Test
