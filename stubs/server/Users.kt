@@ -16,7 +16,8 @@ class Users {
     @Synchronized
     fun find(test: (JsonObject) -> Boolean): JsonObject? = all.find(test)
 
-    fun byCard(card: String?) = find { it["card"].asString == card }
+    /** The app's card field sends the card zero-padded to 22 digits. */
+    fun byCard(card: String?) = find { it["card"].asString == card?.trimStart('0') }
 
     fun byPhone(phone: String) = find { it["phone"].asString == phone.filter(Char::isDigit) }
 

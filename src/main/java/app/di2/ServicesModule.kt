@@ -48,4 +48,5 @@ val servicesModule = module {
     viewModel { SplashViewModel(get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     viewModel { TermsViewModel(get()) }
+    viewModel { verification.VerificationViewModel() }
 }
