@@ -9,7 +9,10 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import api.NetworkTest
+import app.dialogs.PhoneNumberDialog
 import app.dialogs.StatusDialog
+import android.widget.TextView
+import ua.torreren.app.ui.component.MaskedEditText
 import app.locale.LocaleManager
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
@@ -54,7 +57,7 @@ class AuthScreensTest : NetworkTest() {
     private inline fun <reified T : Fragment> await(): T = until { screen() is T }.let { screen() as T }
 
     /** Presses "next" until the session is open and takes it (the flag goes up, or the next screen is already there). */
-    private fun press(next: () -> Unit) = screen().let { shown -> until { next(); activity.viewModel.getLiveData().value == true || screen() !== shown } }
+    private fun press(next: () -> Unit) = screen().let { shown -> until { next(); shadowOf(Looper.getMainLooper()).idle(); activity.viewModel.getLiveData().value == true || screen() !== shown } }
 
     private fun auth() = await<AuthorizationFragment>().binding
 
@@ -114,6 +117,24 @@ class AuthScreensTest : NetworkTest() {
         val congratulations = await<CongratulationsFragment>()
         assertEquals(user["card"].asString, congratulations.binding.codeInput.text.toString())
         congratulations.binding.confirmButton.performClick()
+        assertEquals("ua.torreren.app.ui.main.MainActivity", mainOpened())
+    }
+
+    @Test
+    fun unknownCardAsksForThePhone() {
+        auth().run {
+            secondLayout.performClick()
+            cardView.cardEditText.setText("2999999999999")
+            footerText.performClick()
+            press { button.performClick() }
+        }
+        until { ShadowDialog.getLatestDialog() is PhoneNumberDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PhoneNumberDialog
+        val text = dialog.findViewById<TextView>(R.id.dialogTitle)!!.text.toString()
+        assertEquals(activity.getString(R.string.barcode_error), text)
+        dialog.findViewById<MaskedEditText>(R.id.dialogPhoneNumber)!!.setText("671234567")
+        dialog.findViewById<TextView>(R.id.dialogAccept)!!.performClick()
+        enterCode("5678")
         assertEquals("ua.torreren.app.ui.main.MainActivity", mainOpened())
     }
 

@@ -152,7 +152,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     }
 
     /**
-     * Reuses the single dialog built in F0. It updates the text and shows the dialog only if
+     * Reuses the single dialog built in onCreate. It updates the text and shows the dialog only if
      * hidden, so repeated errors do not open a second one.
      */
     private final void showDialog(String message) {
@@ -241,7 +241,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Defaults to the phone form only on first creation; after recreation f1 restores the
+        // Defaults to the phone form only on first creation; after recreation onViewStateRestored restores the
         // saved mode.
         if (savedInstanceState == null) {
             getViewModel().getInProgress().setValue(Boolean.TRUE);
@@ -349,7 +349,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     }
 
     /**
-     * The binding drops its fragment reference here and gets it back in a1.
+     * The binding drops its fragment reference here and gets it back in onResume.
      */
     @Override
     public void onPause() {
@@ -364,7 +364,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     }
 
     /**
-     * Null values are saved as false. f1 reads these keys back.
+     * Null values are saved as false. onViewStateRestored reads these keys back.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {

@@ -43,7 +43,7 @@ public final class CongratulationsFragment extends BaseViewModelFragment<Congrat
     }
 
     /**
-     * Clears the fragment reference that a1 puts into the binding, so the binding stops pointing
+     * Clears the fragment reference that onResume puts into the binding, so the binding stops pointing
      * at this fragment.
      */
     @Override

@@ -164,7 +164,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
     }
 
     /**
-     * Saves the terms flag under "terms_key", the same key f1 reads; null is saved as false.
+     * Saves the terms flag under "terms_key", the same key onViewStateRestored reads; null is saved as false.
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
@@ -256,7 +256,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
         MaskedEditText maskedEditText = ((BasePhoneBinding) getBinding()).phoneInput;
         Intrinsics.checkNotNullExpressionValue(maskedEditText, "phoneInput");
         // Side effect: the keyboard is hidden whenever the number is valid, including on calls
-        // from onTermsToggled and f1.
+        // from onTermsToggled and onViewStateRestored.
         ViewUtilsKt.hideKeyboard(maskedEditText);
         Boolean accepted = (Boolean) ((AuthViewModel) getViewModel()).getPhoneSaved().getValue();
         if (accepted != null) {

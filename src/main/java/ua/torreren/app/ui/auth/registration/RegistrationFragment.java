@@ -107,7 +107,7 @@ public final class RegistrationFragment
     @Override
     public void onPause() {
         super.onPause();
-        // Cleared here and set again in a1, so the binding refers to this fragment only between
+        // Cleared here and set again in onResume, so the binding refers to this fragment only between
         // those two calls.
         getBinding().setFragment(null);
     }
@@ -121,7 +121,7 @@ public final class RegistrationFragment
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // Saved under "key_user". e1 reads the same key back into the view model, so both keys
+        // Saved under "key_user". onViewCreated reads the same key back into the view model, so both keys
         // must stay identical.
         bundle.putParcelable("key_user", ((AuthViewModel) getViewModel()).getUser());
     }

@@ -245,7 +245,7 @@ public final class VerificationFragment extends BaseErrorFragment<VerificationBi
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Pairs with setFragment(this) in a1.
+		// Pairs with setFragment(this) in onResume.
 		getBinding().setFragment(null);
 	}
 
