@@ -57,4 +57,5 @@ val servicesModule = module {
     viewModel { LoyaltyViewModel(get(), get()) }
     viewModel { DiscountViewModel() }
     viewModel { BannerDetailBase() }
+    viewModel { verification.VerificationViewModel() }
 }
