@@ -49,17 +49,14 @@ import app.databinding.ProductItemBinding3;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.ProductNotFoundBindingImpl;
 import databinding.ProductTitleItemBinding;
-import app.databinding.ProfileBinding2;
-import app.databinding.ProfileBinding3;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.FragmentShopBinding;
 import app.databinding.RegistrationBinding;
 import app.databinding.RegistrationFragmentBinding;
-import databinding.ShopBottomItemAltBinding;
 import databinding.ShopBottomItemBinding;
-import databinding.ShopInfoItemBinding;
-import databinding.ShopItemAltBinding;
-import databinding.ShopItemBinding;
+import app.databinding.ItemShopInfoBindingImpl;
+import app.databinding.ShopAddressInlineBinding;
+import app.databinding.ShopAddressBinding;
 import app.databinding.ShopListFragmentBinding;
 import databinding.ShoppingCategoryAddItemBinding;
 import app.databinding.ShoppingCategoryItemBinding;
@@ -69,20 +66,20 @@ import app.databinding.TermsBindingImpl;
 import app.databinding.ThreeActionBinding;
 import app.databinding.UserShoppingBindingImpl;
 import app.databinding.UsersCityDialogBinding;
-import databinding.UsersCityItemBinding;
-import databinding.UsersCitySelectedItemBinding;
+import app.databinding.UserCityBindingImpl;
+import app.databinding.CitySelectBinding;
 import app.databinding.UsersShopBinding;
-import databinding.UsersShopItemBinding;
-import databinding.UsersShopSelectedItemBinding;
+import app.databinding.ShopAddressBindingImpl;
+import app.databinding.AddressShopItemBinding;
 import app.databinding.VerificationBinding2;
 import app.databinding.VerificationBinding3;
 import app.databinding.VoucherCardBinding2;
 import app.databinding.VoucherNominalBinding;
 import app.databinding.VoucherNominalBindingImpl;
 import app.databinding.VouchersBinding;
-import databinding.VouchersCreateItemBinding;
-import databinding.VouchersUnusedItemBinding;
-import databinding.VouchersUsedItemBinding;
+import app.databinding.VouchersStatusBinding;
+import app.databinding.VoucherNotchBinding;
+import app.databinding.VoucherDetailBinding;
 
 /**
  * Maps a layout resource id plus the root view's tag to the binding class for that layout, and
@@ -489,16 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_product_scanner is invalid. Received: " + tag);
         }
-        // fragment_profile has three files: layout-sw600dp, layout-v23 (API level 23 and up) and
-        // the default folder. Android picks one at inflation and its folder appears in the tag, so
-        // all three tags must be listed here.
         case  LAYOUT_FRAGMENTPROFILE: {
-          if ("layout-sw600dp/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
-          }
-          if ("layout-v23/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding3(component, view);
-          }
           if ("layout/fragment_profile_0".equals(tag)) {
             return new ProfileFragmentBinding(component, view);
           }
@@ -670,10 +658,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout-sw600dp variant with separate binding classes.
         case  LAYOUT_LAYOUTITEMSHOP: {
           if ("layout/layout_item_shop_0".equals(tag)) {
-            return new ShopItemBinding(component, view);
+            return new ShopAddressBinding(component, view);
           }
           if ("layout-sw600dp/layout_item_shop_0".equals(tag)) {
-            return new ShopItemAltBinding(component, view);
+            return new ShopAddressInlineBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_shop is invalid. Received: " + tag);
         }
@@ -682,13 +670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopBottomItemBinding(component, view);
           }
           if ("layout-sw600dp/layout_item_shop_bottom_0".equals(tag)) {
-            return new ShopBottomItemAltBinding(component, view);
+            return new ShopBottomItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_shop_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMSHOPINFO: {
           if ("layout/layout_item_shop_info_0".equals(tag)) {
-            return new ShopInfoItemBinding(component, view);
+            return new ItemShopInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_shop_info is invalid. Received: " + tag);
         }
@@ -706,43 +694,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMUSERSCITY: {
           if ("layout/layout_item_users_city_0".equals(tag)) {
-            return new UsersCityItemBinding(component, view);
+            return new UserCityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_users_city is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMUSERSCITYSELECTED: {
           if ("layout/layout_item_users_city_selected_0".equals(tag)) {
-            return new UsersCitySelectedItemBinding(component, view);
+            return new CitySelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_users_city_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMUSERSSHOP: {
           if ("layout/layout_item_users_shop_0".equals(tag)) {
-            return new UsersShopItemBinding(component, view);
+            return new ShopAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_users_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMUSERSSHOPSELECTED: {
           if ("layout/layout_item_users_shop_selected_0".equals(tag)) {
-            return new UsersShopSelectedItemBinding(component, view);
+            return new AddressShopItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_users_shop_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMVOUCHERSCREATE: {
           if ("layout/layout_item_vouchers_create_0".equals(tag)) {
-            return new VouchersCreateItemBinding(component, view);
+            return new VouchersStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_vouchers_create is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMVOUCHERSUNUSED: {
           if ("layout/layout_item_vouchers_unused_0".equals(tag)) {
-            return new VouchersUnusedItemBinding(component, view);
+            return new VoucherNotchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_vouchers_unused is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMVOUCHERSUSED: {
           if ("layout/layout_item_vouchers_used_0".equals(tag)) {
-            return new VouchersUsedItemBinding(component, view);
+            return new VoucherDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_vouchers_used is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.call.CallDialogHandler;
+import dialog.CallDialogHandler;
 import callback.ClickHandler;
 import ua.torreren.app.R;
 
@@ -21,10 +21,10 @@ public class DialogCallBinding extends LoyaltyDialogBinding implements ClickHand
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dialogLogo, 3);
-        sViewsWithIds.put(R.ViewIds.dialogTitleDescription, 4);
-        sViewsWithIds.put(R.ViewIds.topLineCall, 5);
-        sViewsWithIds.put(R.ViewIds.bottomLineCall, 6);
+        sViewsWithIds.put(R.id.dialogLogo, 3);
+        sViewsWithIds.put(R.id.dialogTitleDescription, 4);
+        sViewsWithIds.put(R.id.topLineCall, 5);
+        sViewsWithIds.put(R.id.bottomLineCall, 6);
     }
 
     // views
