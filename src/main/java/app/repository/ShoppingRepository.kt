@@ -31,8 +31,8 @@ class ShoppingRepository(
      * Product goes through dbDiscountMapper and ShoppingProduct through dbProductMapper, but both
      * end in the same update call.
      */
-    suspend fun saveProduct(product: Product) {
-        shoppingDao.update(dbDiscountMapper.convert(product))
+    suspend fun saveProduct(product: Product): Long {
+        return shoppingDao.update(dbDiscountMapper.convert(product))
     }
 
     suspend fun saveShoppingProduct(product: ShoppingProduct): Long {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionObserver implements Observer, FunctionAdapter {
-    private final Function1 function;
+public final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
+    private final Function1<T, ?> function;
 
-    public FunctionObserver(Function1 function) {
+    public FunctionObserver(Function1<T, ?> function) {
 
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
@@ -22,7 +22,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(final Object value) {
+    public final void onChanged(final T value) {
         this.function.invoke(value);
     }
 

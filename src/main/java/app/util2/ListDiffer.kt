@@ -13,4 +13,13 @@ object ListDiffer {
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = sameItem(old[oldPosition], new[newPosition])
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == new[newPosition]
         }).dispatchUpdatesTo(adapter)
+
+    /** The grocery list's form: a missing new list counts as empty. */
+    @JvmStatic
+    fun <T> applyDiff(adapter: RecyclerView.Adapter<*>, old: List<T>, new: List<T>?, sameItem: (T, T) -> Boolean) =
+        dispatchDiff(adapter, old, new.orEmpty(), sameItem)
+
+    @JvmStatic
+    fun <T> diff(adapter: RecyclerView.Adapter<*>, old: List<T>, new: List<T>, sameItem: (T, T) -> Boolean) =
+        dispatchDiff(adapter, old, new, sameItem)
 }
