@@ -152,7 +152,7 @@ class BoughtListFragment : BaseMainFragment<AbstractBoughtRecyclerBinding, Bough
     }
 
     override fun createViewModel(): BoughtListViewModel {
-        return getViewModel()
+        return getViewModel<BoughtListViewModel>()
     }
 
     companion object Factory {

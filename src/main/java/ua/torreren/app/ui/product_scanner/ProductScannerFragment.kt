@@ -75,7 +75,7 @@ class ProductScannerFragment :
         = R.id.productScannerFragment
 
     override fun createViewModel(): ProductScannerViewModel =
-        getViewModel()
+        getViewModel<ProductScannerViewModel>()
     override fun showsBottomNav(): Boolean = false
     private fun setupResultList() {
         with(binding.resultList) {

@@ -33,3 +33,43 @@ object AppBindings : DataBinderMapper() {
         (get(null) as MergedDataBinderMapper).addMapper(AppBindings)
     }
 }
+
+/** Screens C2 (scanner, price tags, grocery and bought lists, shopping host): their layouts' binding classes. */
+object ListBindings : DataBinderMapper() {
+    private val classes = mapOf(
+        "layout/fragment_product_scanner_0" to app.databinding.BarcodeScannerBinding3::class.java,
+        "layout/layout_item_price_tag_0" to app.databinding.ProductDetailsBinding::class.java,
+        "layout/layout_dialog_product_details_0" to app.databinding.ItemProductBinding::class.java,
+        "layout/layout_dialog_product_name_0" to app.databinding.PhoneDialogBinding2::class.java,
+        "layout/fragment_user_shopping_0" to app.databinding.UserShoppingBindingImpl::class.java,
+        "layout/fragment_grocery_list_0" to app.databinding.GroceryListBinding::class.java,
+        "layout/fragment_bought_0" to app.databinding.BoughtProductsBinding::class.java,
+        "layout/layout_item_product_title_0" to app.databinding.MenuGroupBinding::class.java,
+        "layout/layout_item_product_active_0" to app.databinding.CartProductBindingImpl::class.java,
+        "layout/layout_item_product_bought_0" to app.databinding.ProductItemBinding3::class.java,
+        "layout/layout_item_product_editor_0" to app.databinding.PersonalProductBinding2::class.java,
+        "layout/layout_item_product_create_0" to app.databinding.GroceryListAddBinding::class.java,
+        "layout/layout_grocery_bottom_dialog_0" to app.databinding.ThreeActionBinding::class.java,
+        "layout/layout_bought_bottom_dialog_0" to app.databinding.ButtonRowBinding::class.java,
+        "layout/layout_dialog_0" to app.databinding.DialogAcceptCancelBinding::class.java,
+        "layout/layout_dialog_default_error_0" to app.databinding.DialogBinding2::class.java,
+        "layout/layout_dialog_product_not_found_0" to app.databinding.ProductNotFoundBindingImpl::class.java,
+    )
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        classes[view.tag]?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view)
+
+    override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+
+    /** DataBindingUtil.bind asks for the layout of a root's tag first. */
+    override fun getLayoutId(tag: String?) = if (tag in classes) org.robolectric.RuntimeEnvironment.getApplication().run {
+        resources.getIdentifier(tag!!.substringAfter('/').removeSuffix("_0"), "layout", packageName)
+    } else 0
+
+    override fun convertBrIdToString(id: Int): String? = null
+
+    fun install() = DataBindingUtil::class.java.getDeclaredField("sMapper").run {
+        isAccessible = true
+        (get(null) as MergedDataBinderMapper).addMapper(ListBindings)
+    }
+}
