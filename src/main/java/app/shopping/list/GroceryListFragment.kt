@@ -61,7 +61,7 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
 
     override fun onPause() {
         super.onPause()
-        // The listener is removed here and added back in a1(), so keyboard events only drive
+        // The listener is removed here and added back in onResume(), so keyboard events only drive
         // scrolling between those two calls.
         mainController?.navController?.removeKeyboardListener(visibilityListener)
         mainController?.hideBottomNavigation()

@@ -2,6 +2,7 @@ package ua.torreren.app.ui.product_scanner
 
 import android.view.View
 import android.widget.TextView
+import app.dialogs.BasicDialog
 import app.dialogs.ProductDetailsDialog
 import app.repository.ShopRepository
 import app.repository.ShoppingRepository
@@ -14,6 +15,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -26,18 +28,27 @@ import usershop.UserShopRepository
 
 /** The camera does not exist here: the decoded barcode is handed to the callback the scanner screen set. */
 class ProductScannerFragmentTest : SignedInTest() {
-    @Test
-    fun aScannedProductShowsItsPriceTagAndItsDetailsAddItToTheGroceryList() {
+    private lateinit var scanner: ProductScannerFragment
+
+    @Before
+    fun open() {
         AppBindings.install()
         ListBindings.install()
         runBlocking { api<UserShopRepository>().selectShop(api<ShopRepository>().fetchShopsForCity(1)!!.first { it.id == "12" }) }
         val host = Robolectric.buildActivity(TermsFragmentTest.Host::class.java).setup().visible().get()
-        val scanner = ProductScannerFragment()
+        scanner = ProductScannerFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, scanner).commitNow()
+    }
+
+    private fun scan(barcode: String) {
         val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
             .get(scanner.binding.barcodeView.barcodeView) as BarcodeCallback
-        callback.barcodeResult(BarcodeResult(Result("4820000000011", null, null, BarcodeFormat.EAN_13), null))
+        callback.barcodeResult(BarcodeResult(Result(barcode, null, null, BarcodeFormat.EAN_13), null))
+    }
 
+    @Test
+    fun aScannedProductShowsItsPriceTagAndItsDetailsAddItToTheGroceryList() {
+        scan("4820000000011")
         val tag = until { scanner.binding.resultList.findViewHolderForAdapterPosition(0) }.itemView
         val product = scanner.viewModel.products.value!!.single()
         assertEquals(product.name, tag.requireViewById<TextView>(R.id.tvPriceTagName).text.toString())
@@ -47,5 +58,12 @@ class ProductScannerFragmentTest : SignedInTest() {
         until { add.takeIf { it.visibility == View.VISIBLE } }.performClick()
         until { details.requireViewById<View>(R.id.btnRemoveProduct).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(listOf(product.name), runBlocking { api<ShoppingRepository>().getShoppingList(1, 0) }.map { (it as ShoppingProduct).name })
+    }
+
+    @Test
+    fun anUnknownBarcodeShowsNotFoundAndNoPriceTag() {
+        scan("4820000009999")
+        until { ShadowDialog.getLatestDialog() as? BasicDialog }
+        assertEquals(0, scanner.binding.resultList.adapter!!.itemCount)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.ProductNameDialog
 import app.dialogs.StatusDialog
 import app.repository.ShopRepository
 import app.repository.ShoppingRepository
@@ -134,5 +135,16 @@ class UserShoppingFragmentTest : SignedInTest() {
         confirm()
         page(1).gone("Milk")
         assertEquals(emptyList<String>(), saved(1))
+    }
+
+    @Test
+    fun aBlankNameIsRefused() {
+        val accepted = mutableListOf<String>()
+        val dialog = ProductNameDialog(" \n ", host).apply { setAcceptListener { accepted.add(it) } }
+        dialog.show()
+        idle()
+        dialog.requireViewById<View>(R.id.dialogAccept).performClick()
+        assertEquals(host.getString(R.string.product_name_error), dialog.requireViewById<EditText>(R.id.dialogProductName).error)
+        assertTrue(dialog.isShowing && accepted.isEmpty())
     }
 }

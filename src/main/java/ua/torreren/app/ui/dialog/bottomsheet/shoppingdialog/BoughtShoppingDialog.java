@@ -17,7 +17,7 @@ import ua.torreren.app.R;
 
 public final class BoughtShoppingDialog extends BaseBottomSheetFragment<TwoTextBindingBase> {
    /**
-    * Routes every click in the layout to onActionClicked, and q() is called only after the
+    * Routes every click in the layout to onActionClicked, and executePendingBindings() is called only after the
     * listener is set.
     */
    private final void bindActions() {
@@ -30,7 +30,7 @@ public final class BoughtShoppingDialog extends BaseBottomSheetFragment<TwoTextB
    }
 
    /**
-    * Clear sends result code 2 to the target fragment and then runs h2. Close only runs h2. Any
+    * Clear sends result code 2 to the target fragment and then runs dismiss. Close only runs dismiss. Any
     * other id does nothing.
     */
    public final void onActionClicked(View view) {
@@ -40,14 +40,14 @@ public final class BoughtShoppingDialog extends BaseBottomSheetFragment<TwoTextB
             this.dismiss();
          }
       } else {
-         // With no target fragment the result is dropped, but h2 still runs.
+         // With no target fragment the result is dropped, but dismiss still runs.
          Fragment targetFragment = this.getTargetFragment();
          if (targetFragment != null) {
             int requestCode = this.getTargetRequestCode();
             Activity activity = this.getActivity();
             Intent data;
             if (activity != null) {
-               // data stays null when u() returns null, so the receiver must accept null.
+               // data stays null when getActivity() returns null, so the receiver must accept null.
                data = activity.getIntent();
             } else {
                data = null;

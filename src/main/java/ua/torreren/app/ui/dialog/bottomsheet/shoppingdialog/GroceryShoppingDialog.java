@@ -20,7 +20,7 @@ import ua.torreren.app.R;
 
 public final class GroceryShoppingDialog extends BaseBottomSheetFragment<ThreeTextBindingBase> {
    /**
-    * Same wiring as the bought dialog: each click goes to onActionClicked, and q() runs after the
+    * Same wiring as the bought dialog: each click goes to onActionClicked, and executePendingBindings() runs after the
     * listener is set.
     */
    private final void bindActions() {
@@ -62,15 +62,15 @@ public final class GroceryShoppingDialog extends BaseBottomSheetFragment<ThreeTe
       } else {
          AppCompatTextView clearButton = ((ThreeTextBindingBase)this.getBinding()).tvClearList;
          Intrinsics.checkNotNullExpressionValue(clearButton, "tvClearList");
-         // The keyboard is hidden before the result is sent and before h2 runs.
+         // The keyboard is hidden before the result is sent and before dismiss runs.
          ViewUtilsKt.hideKeyboard(clearButton);
          Fragment targetFragment = this.getTargetFragment();
-         // Without a target fragment nothing is reported for share or clear, yet h2 still runs.
+         // Without a target fragment nothing is reported for share or clear, yet dismiss still runs.
          if (targetFragment != null) {
             int requestCode = this.getTargetRequestCode();
             Activity activity = this.getActivity();
             if (activity != null) {
-               // resultData stays null when u() returns null.
+               // resultData stays null when getActivity() returns null.
                resultData = activity.getIntent();
             }
 
