@@ -20,7 +20,6 @@ class SyncSchedulerTest : SignedInTest() {
     @Test
     fun everySyncJobStoresWhatTheBackendGave() {
         val app = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(app, Configuration.Builder().build())
         SyncScheduler(app).scheduleAll()
 
         val tags = listOf(FetchBannersJob.TAG, FetchShopsJob.TAG, FetchCatalogsJob.TAG, FetchCitiesJob.TAG)

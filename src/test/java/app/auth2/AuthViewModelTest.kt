@@ -105,13 +105,8 @@ class AuthViewModelTest : NetworkTest() {
     fun languageButtonPicksTheNextLanguage() {
         val selected = mutableListOf<String>()
         viewModel.getSelectedKeyEvent().observeForever { it?.let(selected::add) }
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val next = if (app.locale.LocaleManager.instance.currentLanguage == "uk") "en" else "uk"
-        try {
-            viewModel.refreshDevice()
-        } finally {
-            WorkManagerImpl.setDelegate(null)
-        }
+        viewModel.refreshDevice()
         assertEquals(listOf(next), selected)
     }
 

@@ -32,11 +32,6 @@ class ShopPickerViewModelTest : SignedInTest() {
         override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
     }
 
-    @Before
-    fun startWork() = WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-
-    @After
-    fun stopWork() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
 
     /** Lets coroutines that hop between the main looper and other threads finish. */
     private fun settle() = repeat(10) {

@@ -31,7 +31,6 @@ import ua.torreren.app.ui.auth.phone.PhoneFragment
 import ua.torreren.app.ui.auth.registration.RegistrationFragment
 import ua.torreren.app.ui.auth.verification.VerificationFragment
 import ua.torreren.app.ui.scanner.ScannerActivity
-import ua.torreren.app.ui.splash.AppBindings
 
 /** The sign-in screens against the stand-in sign-in stream. */
 class AuthScreensTest : NetworkTest() {
@@ -39,7 +38,6 @@ class AuthScreensTest : NetworkTest() {
 
     @Before
     fun open() {
-        AppBindings.install()
         activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
     }
 
@@ -165,14 +163,9 @@ class AuthScreensTest : NetworkTest() {
 
     @Test
     fun languageButtonSwitchesTheLanguage() {
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val next = if (LocaleManager.instance.currentLanguage == "uk") "en" else "uk"
-        try {
-            auth().refreshLayout.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            WorkManagerImpl.setDelegate(null)
-        }
+        auth().refreshLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(next, LocaleManager.instance.currentLanguage)
     }
 

@@ -20,8 +20,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import ua.torreren.app.R
-import ua.torreren.app.ui.splash.AppBindings
-import ua.torreren.app.ui.splash.ListBindings
 import ua.torreren.app.ui.terms.TermsFragmentTest
 import ua.torreren.app.data.model.shopping.ShoppingProduct
 import usershop.UserShopRepository
@@ -32,8 +30,6 @@ class ProductScannerFragmentTest : SignedInTest() {
 
     @Before
     fun open() {
-        AppBindings.install()
-        ListBindings.install()
         runBlocking { api<UserShopRepository>().selectShop(api<ShopRepository>().fetchShopsForCity(1)!!.first { it.id == "12" }) }
         val host = Robolectric.buildActivity(TermsFragmentTest.Host::class.java).setup().visible().get()
         scanner = ProductScannerFragment()

@@ -15,13 +15,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ua.torreren.app.ui.splash.AppBindings
 
 /** The camera does not exist here: the decoded card is handed to the callback the scan screen set. */
 class ScannerActivityTest : NetworkTest() {
     @Test
     fun decodedCardIsReturned() {
-        AppBindings.install()
         // as a caller that wants no beep would ask (the beep's sound file can't be opened here)
         val intent = Intent(RuntimeEnvironment.getApplication(), ScannerActivity::class.java).putExtra(Intents.Scan.BEEP_ENABLED, false)
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, intent).setup().get()

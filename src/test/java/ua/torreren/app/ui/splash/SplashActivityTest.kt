@@ -16,8 +16,6 @@ import java.time.Duration
 
 /** The splash plays the logo, then goes to sign-in without a stored user and to the main screen with one. */
 class SplashActivityTest : SignedInTest() {
-    @Before
-    fun bindings() = AppBindings.install()
 
     private fun nextScreen(): String {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

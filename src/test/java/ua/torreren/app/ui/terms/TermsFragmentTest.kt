@@ -10,7 +10,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.torreren.app.R
-import ua.torreren.app.ui.splash.AppBindings
 
 /** The terms page of the signed-in user's language opens in the web view. */
 class TermsFragmentTest : SignedInTest() {
@@ -33,7 +32,6 @@ class TermsFragmentTest : SignedInTest() {
 
     @Test
     fun termsPageLoads() {
-        AppBindings.install()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val terms = TermsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, terms).commitNow()

@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import ua.torreren.app.R
 import ua.torreren.app.data.model.Product
 import ua.torreren.app.data.model.shopping.ShoppingProduct
-import ua.torreren.app.ui.splash.AppBindings
-import ua.torreren.app.ui.splash.ListBindings
 import ua.torreren.app.ui.terms.TermsFragmentTest
 import ua.torreren.app.ui.user_shopping.host.UserShoppingFragment
 import usershop.UserShopRepository
@@ -38,8 +36,6 @@ class UserShoppingFragmentTest : SignedInTest() {
 
     @Before
     fun open() {
-        AppBindings.install()
-        ListBindings.install()
         runBlocking {
             api<UserShopRepository>().selectShop(api<ShopRepository>().fetchShopsForCity(1)!!.first { it.id == "12" })
             api<ShoppingRepository>().saveProduct(Product(localId = 0, barcode = "4820000000011", name = "Milk", promoEndDate = null))

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  * wires the listener.
  */
 public abstract class BaseActionBinding extends ViewDataBinding {
-    public final AppCompatButton button;
+    public final AppCompatButton actionButton;
     /**
      * This is the same type as the imported LinearLayout.
      */
     public final android.widget.LinearLayout container;
-    public final AppCompatImageView icon;
+    public final AppCompatImageView actionImage;
     public final ImageView logo;
     public final TextView title;
     public final TextView description;
@@ -37,9 +37,9 @@ public abstract class BaseActionBinding extends ViewDataBinding {
         , TextView description
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.actionButton = button;
         this.container = container;
-        this.icon = icon;
+        this.actionImage = icon;
         this.logo = logo;
         this.title = title;
         this.description = description;

@@ -44,11 +44,11 @@ import app.databinding.PhoneAuthBindingImpl;
 import app.databinding.PhoneDialogBinding2;
 import app.databinding.ProductCardBindingImpl;
 import app.databinding.ProductDetailsBinding;
-import databinding.ProductEditorItemBinding;
+import app.databinding.PersonalProductBinding2;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.ProductNotFoundBindingImpl;
-import databinding.ProductTitleItemBinding;
+import app.databinding.MenuGroupBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.FragmentShopBinding;
 import app.databinding.RegistrationBinding;
@@ -58,7 +58,7 @@ import app.databinding.ItemShopInfoBindingImpl;
 import app.databinding.ShopAddressInlineBinding;
 import app.databinding.ShopAddressBinding;
 import app.databinding.ShopListFragmentBinding;
-import databinding.ShoppingCategoryAddItemBinding;
+import app.databinding.GroceryAddBinding;
 import app.databinding.ShoppingCategoryItemBinding;
 import app.databinding.SplashFragmentBinding;
 import app.databinding.SplashScreenBinding;
@@ -644,13 +644,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMPRODUCTEDITOR: {
           if ("layout/layout_item_product_editor_0".equals(tag)) {
-            return new ProductEditorItemBinding(component, view);
+            return new PersonalProductBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_product_editor is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPRODUCTTITLE: {
           if ("layout/layout_item_product_title_0".equals(tag)) {
-            return new ProductTitleItemBinding(component, view);
+            return new MenuGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_product_title is invalid. Received: " + tag);
         }
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMSHOPPINGCATEGORYADD: {
           if ("layout/layout_item_shopping_category_add_0".equals(tag)) {
-            return new ShoppingCategoryAddItemBinding(component, view);
+            return new GroceryAddBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_shopping_category_add is invalid. Received: " + tag);
         }
