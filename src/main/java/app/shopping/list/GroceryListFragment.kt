@@ -333,11 +333,12 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
     fun showClearConfirmDialog() {
         val context = context ?: return
 
-        // The result listener is fixed when the dialog is built. While a dialog exists, a later
-        // request only changes its message and type.
+        // An existing dialog is reused; each request sets its own message, type and result.
         if (confirmDialog == null) {
             confirmDialog = StatusDialog(context)
             confirmDialog!!.create()
+        }
+        if (confirmDialog != null) {
             confirmDialog!!.setResultListener(object : StatusDialog.ResultListener {
                 override fun onResult(type: StatusDialog.StatusType) {
                     if (type === DELETE_BOUGHT) {
@@ -345,8 +346,6 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
                     }
                 }
             })
-        }
-        if (confirmDialog != null) {
             val confirmationMessage = context.getString(R.string.dialog_confirm_clear_grocery_list)
 
             confirmDialog!!.showMessage(confirmationMessage, DELETE_BOUGHT)
@@ -377,23 +376,22 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
     }
 
     private fun showDeleteConfirmDialog(message: String, product: ShoppingProduct) {
-        // A delete request reuses an existing dialog, so the product captured in its listener is
-        // the one from the request that built it.
+        // A delete request reuses an existing dialog and sets the product it removes.
         if (confirmDialog == null) {
             context?.let {
                 confirmDialog = StatusDialog(it)
                 confirmDialog?.create()
-                confirmDialog?.setResultListener(object : StatusDialog.ResultListener {
-                    override fun onResult(type: StatusDialog.StatusType) {
-                        if (type === DELETE_BOUGHT) {
-                            viewModel.removeProduct(product)
-                        }
-                    }
-                })
             }
         }
 
         confirmDialog?.let { unwrappedDialog ->
+            unwrappedDialog.setResultListener(object : StatusDialog.ResultListener {
+                override fun onResult(type: StatusDialog.StatusType) {
+                    if (type === DELETE_BOUGHT) {
+                        viewModel.removeProduct(product)
+                    }
+                }
+            })
             unwrappedDialog.showMessage(message, DELETE_BOUGHT)
             unwrappedDialog.setDismissListener { confirmDialog = null }
 

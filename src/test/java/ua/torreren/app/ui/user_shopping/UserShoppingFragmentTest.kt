@@ -104,10 +104,15 @@ class UserShoppingFragmentTest : SignedInTest() {
     }
 
     @Test
-    fun aRemovedProductIsGoneAfterConfirming() {
+    fun aRemovedProductIsGoneAfterConfirmingAndAClearAfterItClears() {
+        runBlocking { api<ShoppingRepository>().saveProduct(Product(localId = 0, barcode = "4820000000028", name = "Coffee", promoEndDate = null)) }
         page(0).row("Milk").requireViewById<View>(R.id.ivRemove).performClick()
         confirm()
         page(0).gone("Milk")
+        assertEquals(listOf("Coffee"), saved(0))
+        menu(R.id.tvClearList)
+        confirm()
+        page(0).gone("Coffee")
         assertEquals(emptyList<String>(), saved(0))
     }
 
