@@ -45,11 +45,11 @@ abstract class StubServer(private val port: Int) {
             Reply(400, mapOf("description" to e.toString()))
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        val bytes = reply.body?.let { (it as? JsonElement ?: gson.toJsonTree(it)).toString().toByteArray() }
+        val bytes = reply.body?.let { it as? ByteArray ?: (it as? JsonElement ?: gson.toJsonTree(it)).toString().toByteArray() }
         if (bytes == null) {
             exchange.sendResponseHeaders(reply.code, -1)
         } else {
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            if (reply.body !is ByteArray) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }

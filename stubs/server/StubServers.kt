@@ -21,6 +21,7 @@ class StubServers(shop: Int = 0, product: Int = 0, loyalty: Int = 0, stream: Int
             "shop_api_url" to this.shop.url,
             "product_api_url" to this.product.url,
             "loyalty_api_url" to this.loyalty.url,
+            "barcode_url" to this.loyalty.url + "api/v1/loyalty/barcode/%s",
             "stream_api_url" to this.stream.url,
             "user_sync_api_url" to this.userSync.url,
         )

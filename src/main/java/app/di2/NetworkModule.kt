@@ -36,8 +36,11 @@ val networkModule = module {
     single { retrofit(R.string.user_sync_api_url).create(UserSyncApi::class.java) }
 }
 
-private fun baseUrl(context: Context, id: Int): String =
-    System.getProperty(context.resources.getResourceEntryName(id)) ?: context.getString(id)
+private fun baseUrl(context: Context, id: Int): String = context.setting(id)
+
+/** A setting string from res/values, formatted with [args]; a system property of the same name overrides it. */
+fun Context.setting(id: Int, vararg args: Any?): String =
+    (System.getProperty(resources.getResourceEntryName(id)) ?: getString(id)).format(*args)
 
 private fun Scope.retrofit(id: Int): Retrofit = Retrofit.Builder()
     .baseUrl(baseUrl(androidContext(), id))

@@ -11,6 +11,7 @@ import android.view.WindowMetrics
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.VoucherLoadingBinding
+import app.di2.setting
 import app.ui.BaseActivity
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -152,7 +153,7 @@ class BarCodeVoucherActivity : BaseActivity<VoucherLoadingBinding>() {
         // The barcode URL is formatted with the voucher's epc. If the extra is missing, null is
         // passed into the format instead.
         Picasso.get().load(
-            getString(
+            setting(
                 R.string.barcode_url,
                 intent?.let {
                     if (Build.VERSION.SDK_INT >= 33) it.getParcelableExtra("voucher", Voucher::class.java)

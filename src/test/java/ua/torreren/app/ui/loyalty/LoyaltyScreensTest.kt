@@ -1,0 +1,137 @@
+package ua.torreren.app.ui.loyalty
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.locale.LocaleManager
+import app.metro.loyalty.LoyaltyRepository
+import app.repository.SignedInTest
+import app.repository.UserRepository
+import app.shopping.list.until
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.torreren.app.R
+import ua.torreren.app.data.local.db.entity.UserEntity
+import ua.torreren.app.data.model.Voucher
+import ua.torreren.app.ui.loyalty.main.LoyaltyMainFragment
+import ua.torreren.app.ui.loyalty.voucher.BarCodeVoucherActivity
+import ua.torreren.app.ui.terms.TermsFragmentTest
+
+/** The loyalty screens as the profile opens them (its graph includes the loyalty graph): status, vouchers, discount, forbidden. */
+class LoyaltyScreensTest : SignedInTest() {
+    private lateinit var nav: NavHostFragment
+
+    private fun open(): LoyaltyMainFragment {
+        val host = Robolectric.buildActivity(TermsFragmentTest.Host::class.java).setup().visible().get()
+        nav = NavHostFragment.create(R.navigation.loyalty)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
+        return nav.childFragmentManager.primaryNavigationFragment as LoyaltyMainFragment
+    }
+
+    private fun LoyaltyMainFragment.tab(i: Int): View = until { binding.loyaltyPager.adapter }.let {
+        binding.loyaltyPager.currentItem = i
+        until { childFragmentManager.findFragmentByTag("f$i")?.view }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun signInAs7003() = api<UserRepository>().saveUser(UserEntity(1, 503, "active", 380931110099, "Iryna", "Shevchuk", null,
+        "2000000000039", "10039", "7003", 9003, "iryna.sh@example.com", "c47a0b19-sid-7003", null, null, null))
+
+    private fun vouchers(main: LoyaltyMainFragment) = main.tab(1).requireViewById<RecyclerView>(R.id.rvVouchers)
+
+    private fun RecyclerView.until(texts: List<String>) = until { takeIf { texts(this) == texts } }
+
+    @Test
+    fun theStatusTabShowsTheCardsStatusAndBonuses() {
+        val main = open()
+        assertEquals(listOf("2024-04-01: 640", "640", "120", "Club", "Club", "Profi", "1850"), texts(main.tab(0)))
+        assertEquals(listOf("Status", "Vouchers", "Discount"), (0..2).map { main.binding.loyaltyTabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun offlineTheStatusLoadedBeforeIsShownWithANote() {
+        runBlocking { api<LoyaltyRepository>().getLoyaltyCard() }
+        servers.stop()
+        val main = open()
+        assertTrue("Club" in texts(main.tab(0)))
+        assertTrue("No connection: the status as last loaded is shown" in texts(until { ShadowDialog.getLatestDialog() }.window!!.decorView))
+    }
+
+    @Test
+    fun theDiscountTabShowsTheDiscountsOfTheStatus() {
+        assertEquals(listOf("5%", "10%"), texts(open().tab(2)))
+    }
+
+    @Test
+    fun aBlockedAccountGetsTheForbiddenScreenWithItsMessage() {
+        LocaleManager.instance.changeLanguage(RuntimeEnvironment.getApplication(), "en")
+        signInAs7003()
+        open()
+        until { nav.navController.currentDestination?.takeIf { it.id == R.id.loyaltyForbiddenFragment } }
+        val screen = until { nav.childFragmentManager.primaryNavigationFragment?.view }
+        assertEquals(listOf("Loyalty is paused", "Your card takes no part in the loyalty programme for now.", "0 800 300 000",
+            "loyalty@vendor.example", "Mon-Fri 9:00-18:00"), until { texts(screen).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theForbiddenScreensPhoneOpensTheDialer() {
+        signInAs7003()
+        open()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:0 800 555 010"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(dial,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        until { nav.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.tvLoyaltyForbiddenPhone) }.performClick()
+        assertEquals(dial.data, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
+    }
+
+    @Test
+    fun theVouchersTabListsTheUnusedVouchers() {
+        vouchers(open()).until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+    }
+
+    @Test
+    fun aVoucherOfTheChosenNominalIsGenerated() {
+        val main = open()
+        val list = vouchers(main)
+        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        until { main.viewModel.nominals.takeIf { it.size == 3 } }
+        ((list.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        val dialog = until { ShadowDialog.getLatestDialog() }
+        val nominals = dialog.requireViewById<RecyclerView>(R.id.rvNominal)
+        assertEquals(listOf("Voucher for 100 UAH", "Voucher for 250 UAH", "Voucher for 500 UAH"), texts(nominals))
+        nominals.getChildAt(2).performClick()
+        dialog.requireViewById<View>(R.id.btnGenerateVoucher).performClick()
+        list.until(listOf("Get a voucher", "500 UAH", "2900500", "Show", "250 UAH", "2900250", "Show"))
+    }
+
+    @Test
+    fun showingAVoucherOpensItsBarcode() {
+        val list = vouchers(open())
+        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        list.getChildAt(1).findViewWithText("Show").performClick()
+        val opened = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(BarCodeVoucherActivity::class.java.name, opened.component!!.className)
+        assertEquals("3034257BF400B7800004CB30", opened.getParcelableExtra("voucher", Voucher::class.java)!!.epc)
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        if (this is TextView && this.text == text) this else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).findViewWithText(text) }.getOrNull() } }
+}
