@@ -3,6 +3,7 @@ package ua.torreren.app.ui.loyalty
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -27,17 +28,20 @@ import ua.torreren.app.data.local.db.entity.UserEntity
 import ua.torreren.app.data.model.Voucher
 import ua.torreren.app.ui.loyalty.main.LoyaltyMainFragment
 import ua.torreren.app.ui.loyalty.voucher.BarCodeVoucherActivity
-import ua.torreren.app.ui.terms.TermsFragmentTest
+import ua.torreren.app.ui.main.MainActivity
+import ua.torreren.app.ui.profile.ProfileFragment
 
-/** The loyalty screens as the profile opens them (its graph includes the loyalty graph): status, vouchers, discount, forbidden. */
+/** The loyalty screens as the profile tab opens them (its graph includes the loyalty graph): status, vouchers, discount, forbidden. */
 class LoyaltyScreensTest : SignedInTest() {
     private lateinit var nav: NavHostFragment
 
+    /** Opens the main screen's profile tab and taps its loyalty row. */
     private fun open(): LoyaltyMainFragment {
-        val host = Robolectric.buildActivity(TermsFragmentTest.Host::class.java).setup().visible().get()
-        nav = NavHostFragment.create(R.navigation.loyalty)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
-        return nav.childFragmentManager.primaryNavigationFragment as LoyaltyMainFragment
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.selectTab(R.id.profile)
+        nav = until { main.supportFragmentManager.primaryNavigationFragment as? NavHostFragment }
+        until { (nav.childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.takeIf { it.view != null } }.binding.feedbackLayout.performClick()
+        return until { (nav.childFragmentManager.primaryNavigationFragment as? LoyaltyMainFragment)?.takeIf { it.view != null } }
     }
 
     private fun LoyaltyMainFragment.tab(i: Int): View = until { binding.loyaltyPager.adapter }.let {
@@ -51,6 +55,8 @@ class LoyaltyScreensTest : SignedInTest() {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun dialogWith(text: String) = until { ShadowDialog.getShownDialogs().firstOrNull { text in texts(it.window!!.decorView) } }
 
     private fun signInAs7003() = api<UserRepository>().saveUser(UserEntity(1, 503, "active", 380931110099, "Iryna", "Shevchuk", null,
         "2000000000039", "10039", "7003", 9003, "iryna.sh@example.com", "c47a0b19-sid-7003", null, null, null))
@@ -72,7 +78,15 @@ class LoyaltyScreensTest : SignedInTest() {
         servers.stop()
         val main = open()
         assertTrue("Club" in texts(main.tab(0)))
-        assertTrue("No connection: the status as last loaded is shown" in texts(until { ShadowDialog.getLatestDialog() }.window!!.decorView))
+        dialogWith("No connection: the status as last loaded is shown")
+    }
+
+    @Test
+    fun aCardWithoutALoyaltyAccountGetsTheErrorMessage() {
+        api<UserRepository>().saveUser(UserEntity(1, 502, "active", 380671234567, "Andrii", "Melnyk", null, "2000000000022",
+            "10022", "7002", 9002, "a.melnyk@example.com", "91d2e7b4-sid-7002", null, null, null))
+        open()
+        dialogWith("Something went wrong")
     }
 
     @Test
@@ -119,19 +133,27 @@ class LoyaltyScreensTest : SignedInTest() {
         assertEquals(listOf("Voucher for 100 UAH", "Voucher for 250 UAH", "Voucher for 500 UAH"), texts(nominals))
         nominals.getChildAt(2).performClick()
         dialog.requireViewById<View>(R.id.btnGenerateVoucher).performClick()
-        list.until(listOf("Get a voucher", "500 UAH", "2900500", "Show", "250 UAH", "2900250", "Show"))
+        until { list.takeIf { it.adapter!!.itemCount == 3 } }
+        assertEquals(listOf("500 UAH", "2900500", "Show"), texts(list.getChildAt(1)))
+    }
+
+    @Test
+    fun offlineNoVoucherCanBeGenerated() {
+        val main = open()
+        val list = vouchers(main)
+        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        shadowOf(main.requireContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ((list.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        dialogWith("No connection")
     }
 
     @Test
     fun showingAVoucherOpensItsBarcode() {
         val list = vouchers(open())
         list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
-        list.getChildAt(1).findViewWithText("Show").performClick()
+        ArrayList<View>().also { list.getChildAt(1).findViewsWithText(it, "Show", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         val opened = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(BarCodeVoucherActivity::class.java.name, opened.component!!.className)
         assertEquals("3034257BF400B7800004CB30", opened.getParcelableExtra("voucher", Voucher::class.java)!!.epc)
     }
-
-    private fun View.findViewWithText(text: String): View =
-        if (this is TextView && this.text == text) this else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).findViewWithText(text) }.getOrNull() } }
 }
