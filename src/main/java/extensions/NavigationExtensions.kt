@@ -52,11 +52,8 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction()
                     .attach(host)
                     .setPrimaryNavigationFragment(host)
-                    .apply {
-                        tagByItem.forEach { tag ->
-                            if (tag != newTag) detach(fragmentManager.findFragmentByTag(tag)!!)
-                        }
-                    }
+                    // after the pop only home is attached; popping this entry must re-attach home alone
+                    .detach(fragmentManager.findFragmentByTag(homeTag)!!)
                     .addToBackStack(homeTag)
                     .setReorderingAllowed(true)
                     .commit()
@@ -92,10 +89,6 @@ fun BottomNavigationView.setupWithNavController(
         }
     }
     return selected
-}
-
-private inline fun SparseArray<String>.forEach(action: (String) -> Unit) {
-    for (i in 0 until size()) action(valueAt(i))
 }
 
 private fun showHost(fragmentManager: FragmentManager, host: NavHostFragment, primary: Boolean) {
