@@ -110,6 +110,7 @@ class AuthScreensTest : NetworkTest() {
             assertEquals("01.05.1990", firstInput.text.toString())
             press { submitButton.performClick() }
         }
+        until { servers.users.byPhone("380660001122") != null }
         val user = servers.users.byPhone("380660001122")!!
         enterCode(user["sms_code"].asString)
         val congratulations = await<CongratulationsFragment>()

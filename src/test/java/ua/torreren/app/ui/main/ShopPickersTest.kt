@@ -21,7 +21,9 @@ import usershop.UserShopRepository
 
 /** The store picker the home address opens, and the city picker behind it. */
 class ShopPickersTest : MainScreenTest() {
-    private inline fun <reified T : Dialog> picker() = until { ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } as T? }
+    private inline fun <reified T : Dialog> shownPicker() = ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } as T?
+
+    private inline fun <reified T : Dialog> picker() = until { shownPicker<T>() }
 
     private fun Dialog.rows(list: Int, count: Int) = until { findViewById<RecyclerView>(list)!!.children.toList().takeIf { it.size == count } }
 
@@ -55,7 +57,7 @@ class ShopPickersTest : MainScreenTest() {
         // the chosen shop's city comes first; the names come in the app's language
         assertEquals(api<ShopRepository>().getCities().value!!.map { it.name }, cities.map { it.text() })
         cities[1].performClick()
-        until { picker<StorePickerDialog>().takeIf { it.findViewById<RecyclerView>(R.id.rvUsersShop)!!.childCount == 1 } }.rows(R.id.rvUsersShop, 1)[0].performClick()
+        until { shownPicker<StorePickerDialog>()?.takeIf { it.findViewById<RecyclerView>(R.id.rvUsersShop)!!.childCount == 1 } }.rows(R.id.rvUsersShop, 1)[0].performClick()
         assertEquals("34", until { api<UserShopRepository>().getSelectedShop()?.id?.takeIf { it != "12" } })
     }
 }
