@@ -34,7 +34,7 @@ class ProductConverter : Converter<ApiProduct, Product> {
         return Product(
             localId = 0, barcode = price.artNo?.toString().orEmpty(), name = price.articleName.orEmpty(),
             price = prices, taxVat = price.vatRate, promoEndDate = promoEndDate, isPromo = isPromo,
-            discountType = discountTypes
+            discountType = discountTypes, timestamp = System.currentTimeMillis()
         )
     }
 

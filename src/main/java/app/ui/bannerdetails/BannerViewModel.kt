@@ -20,9 +20,9 @@ class BannerViewModel(private val bannersRepo: BannersRepository) :
         viewModelScope.launch {
             loadState.value = LoadState.LOADING
             try {
-                loadState.value = LoadState.READY
                 val entities = bannersRepo.fetchBannerPage(banner)
                 bannerResult.value = entities
+                loadState.value = LoadState.READY
             } catch (throwable: Throwable) {
                 // Any throwable, including coroutine cancellation, is reported and shown as ERROR;
                 // bannerResult is only set when the fetch succeeds.

@@ -61,7 +61,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
      * them.
      */
     private val appBarConfiguration: AppBarConfiguration = AppBarConfiguration(
-        setOf(R.id.catalog, R.id.userShopping, R.id.productScanner, R.id.profileFragment)
+        setOf(R.id.home, R.id.catalog, R.id.userShopping, R.id.productScanner, R.id.profileFragment)
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main

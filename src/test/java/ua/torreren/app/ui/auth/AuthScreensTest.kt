@@ -171,9 +171,15 @@ class AuthScreensTest : NetworkTest() {
     }
 
     @Test
-    fun cardHelpOpensAndCloses() {
-        val help = Robolectric.buildActivity(FindCardHelpActivity::class.java).setup().get()
+    fun cardHelpOpensFromTheCardTabAndClosesBackToSignIn() {
+        auth().run {
+            secondLayout.performClick()
+            cardView.performClick()
+        }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(FindCardHelpActivity::class.java.name, started.component!!.className)
+        val help = Robolectric.buildActivity(FindCardHelpActivity::class.java, started).setup().get()
         (help.binding as app.databinding.FindCardHelpBinding).closeButton.performClick()
-        assertTrue(help.isFinishing)
+        assertTrue(help.isFinishing && !activity.isFinishing)
     }
 }

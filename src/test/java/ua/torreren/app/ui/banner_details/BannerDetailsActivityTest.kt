@@ -5,6 +5,7 @@ import android.view.View
 import app.repository.SignedInTest
 import app.shopping.list.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -22,5 +23,15 @@ class BannerDetailsActivityTest : SignedInTest() {
         assertTrue("Up to 30% off seasonal goods" in shown)
         until { page.binding.actionButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
         assertEquals("https://links.vendor.example/catalog/spring", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theButtonStaysHiddenUntilThePageArrives() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BannerDetailsActivity::class.java).putExtra("banner", Banner("7", "", 0, "#FFE0B2"))
+        val page = Robolectric.buildActivity(BannerDetailsActivity::class.java, intent).setup().get()
+        val arrived = { page.binding.banner.also { if (it == null) assertNotEquals(View.VISIBLE, page.binding.actionButton.visibility) } }
+        arrived()
+        until(arrived)
+        assertEquals(View.VISIBLE, page.binding.actionButton.visibility)
     }
 }

@@ -1,7 +1,9 @@
 package ua.torreren.app.ui.main
 
 import app.shopping.list.until
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import ua.torreren.app.R
 import ua.torreren.app.ui.catalog.CatalogFragment
@@ -23,6 +25,13 @@ class MainActivityTest : MainScreenTest() {
         tab(R.id.userShopping); shown<UserShoppingFragment>()
         tab(R.id.profile); shown<ProfileFragment>()
         assertEquals(listOf("bottomNavigation#4"), attachedHosts())
+    }
+
+    @Test
+    fun homeShowsNoUpArrow() {
+        open()
+        shown<HomeFragment>()
+        assertNull(main.findViewById<Toolbar>(R.id.mainToolbar)!!.navigationIcon)
     }
 
     @Test

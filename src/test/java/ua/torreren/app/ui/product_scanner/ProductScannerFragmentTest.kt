@@ -2,6 +2,8 @@ package ua.torreren.app.ui.product_scanner
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductItemBinding2
 import app.dialogs.BasicDialog
 import app.dialogs.ProductDetailsDialog
 import app.repository.ShopRepository
@@ -23,6 +25,8 @@ import ua.torreren.app.R
 import ua.torreren.app.ui.terms.TermsFragmentTest
 import ua.torreren.app.data.model.shopping.ShoppingProduct
 import usershop.UserShopRepository
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The camera does not exist here: the decoded barcode is handed to the callback the scanner screen set. */
 class ProductScannerFragmentTest : SignedInTest() {
@@ -54,6 +58,22 @@ class ProductScannerFragmentTest : SignedInTest() {
         until { add.takeIf { it.visibility == View.VISIBLE } }.performClick()
         until { details.requireViewById<View>(R.id.btnRemoveProduct).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(listOf(product.name), runBlocking { api<ShoppingRepository>().getShoppingList(1, 0) }.map { (it as ShoppingProduct).name })
+    }
+
+    private fun tag(barcode: String): ProductItemBinding2 {
+        scan(barcode)
+        return DataBindingUtil.getBinding(until { scanner.binding.resultList.findViewHolderForAdapterPosition(0) }.itemView)!!
+    }
+
+    @Test
+    fun aPriceTagShowsTheDayOfTheLookup() {
+        assertEquals(SimpleDateFormat("dd.MM.yyyy").format(Date()), tag("4820000000011").counterText.text.toString())
+    }
+
+    @Test
+    fun aPriceUnderOneShowsItsLeadingZero() {
+        val price = tag("4820000000059").priceLayout.getChildAt(0) as TextView
+        assertEquals(price.context.getString(R.string.product_details_price, "0,89"), price.text.toString())
     }
 
     @Test

@@ -387,6 +387,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         float aspectRatio = ScreenUtils.getAspectRatio(activity);
         getViewModel().getLoading().set(aspectRatio >= this.minAspectRatio);
         setupTerms();
+        ((AuthorizationBinding) getBinding()).cardView.setOnClickListener(it -> startActivity(new Intent(getContext(), FindCardHelpActivity.class)));
         getViewModel().registerDevice();
         setupConstraints();
         animateToggle();
