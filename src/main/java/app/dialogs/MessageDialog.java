@@ -57,7 +57,7 @@ public final class MessageDialog extends Dialog {
             } else {
                 defaultErrorDialogBinding2 = defaultErrorDialogBinding3;
             }
-            defaultErrorDialogBinding2.titleText.setText(str);
+            defaultErrorDialogBinding2.messageText.setText(str);
         }
     }
 
@@ -87,7 +87,7 @@ public final class MessageDialog extends Dialog {
             } else {
                 defaultErrorDialogBinding = defaultErrorDialogBinding2;
             }
-            defaultErrorDialogBinding.messageText.setText(str);
+            defaultErrorDialogBinding.titleText.setText(str);
         }
     }
 

@@ -78,7 +78,8 @@ class LoyaltyScreensTest : SignedInTest() {
         servers.stop()
         val main = open()
         assertTrue("Club" in texts(main.tab(0)))
-        dialogWith("No connection: the status as last loaded is shown")
+        val note = main.getString(R.string.loyalty_cached)
+        assertEquals(listOf(note, main.getString(R.string.dialog_ok)), texts(dialogWith(note).window!!.decorView))
     }
 
     @Test
