@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import shopping.ui.ListItem
+import ua.torreren.app.R
 import ua.torreren.app.data.model.Product
 import ua.torreren.app.data.model.shopping.PersonalProduct
 import ua.torreren.app.data.model.shopping.ShoppingProduct
@@ -22,6 +23,8 @@ import viewmodel.ShoppingViewModel as ShoppingHost
 class ShoppingListsTest : SignedInTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val grocery: ShoppingViewModel by lazy { api() }
+    private val general by lazy { "#" + context.getString(R.string.shopping_category_general) }
+    private val mine by lazy { "#" + context.getString(R.string.shopping_category_owner) }
 
     private fun ShoppingListViewModel.rows(): List<ListItem> {
         categoriesLive.observeForever { }
@@ -53,7 +56,7 @@ class ShoppingListsTest : SignedInTest() {
         grocery.rows()
         val bread = add("Bread")
         add("Tea")
-        assertEquals(listOf("#General", "Milk", "#My products", "Bread", "Tea"), grocery.rows().names())
+        assertEquals(listOf(general, "Milk", mine, "Bread", "Tea"), grocery.rows().names())
 
         grocery.renameProduct(bread, "Rye bread")
         idle()
@@ -63,8 +66,8 @@ class ShoppingListsTest : SignedInTest() {
         grocery.removeProduct(grocery.categories.value!!.single { it.isOwnProducts }.products.filterIsInstance<ShoppingProduct>().first { it.name == "Tea" })
         until { grocery.categories.value!!.single { it.isOwnProducts }.products.takeIf { it.size == 1 } }
 
-        assertEquals(listOf("#My products", "Rye bread"), grocery.rows().names())
-        assertEquals(listOf("#General", "Milk"), api<BoughtListViewModel>().rows().names())
+        assertEquals(listOf(mine, "Rye bread"), grocery.rows().names())
+        assertEquals(listOf(general, "Milk"), api<BoughtListViewModel>().rows().names())
     }
 
     @Test
@@ -87,7 +90,7 @@ class ShoppingListsTest : SignedInTest() {
         until { grocery.categories.value!!.takeIf { it.isEmpty() } }
 
         assertEquals(emptyList<String>(), grocery.rows().names())
-        assertEquals(listOf("#My products", "Tea"), api<BoughtListViewModel>().rows().names())
+        assertEquals(listOf(mine, "Tea"), api<BoughtListViewModel>().rows().names())
     }
 
     @Test
@@ -104,7 +107,7 @@ class ShoppingListsTest : SignedInTest() {
         boughtList.clearBought()
         until { boughtList.categories.value!!.takeIf { it.isEmpty() } }
         assertEquals(emptyList<String>(), boughtList.rows().names())
-        assertEquals(listOf("#My products", "Tea"), grocery.rows().names())
+        assertEquals(listOf(mine, "Tea"), grocery.rows().names())
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView
 import ua.torreren.app.ui.component.MaskedEditText
 import app.locale.LocaleManager
 import com.google.zxing.client.android.Intents
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ua.torreren.app.R
 import ua.torreren.app.ui.auth.authorization.AuthorizationFragment
@@ -34,12 +36,17 @@ import ua.torreren.app.ui.scanner.ScannerActivity
 
 /** The sign-in screens against the stand-in sign-in stream. */
 class AuthScreensTest : NetworkTest() {
-    private lateinit var activity: AuthorizationActivity
+    private lateinit var screenController: ActivityController<AuthorizationActivity>
+    private val activity get() = screenController.get()
 
     @Before
     fun open() {
-        activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
+        screenController = Robolectric.buildActivity(AuthorizationActivity::class.java).setup()
     }
+
+    /** The text of a string resource in the given language. */
+    private fun text(language: String, id: Int) =
+        activity.createConfigurationContext(android.content.res.Configuration(activity.resources.configuration).apply { setLocale(Locale(language)) }).getString(id)
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -165,9 +172,11 @@ class AuthScreensTest : NetworkTest() {
     @Test
     fun languageButtonSwitchesTheLanguage() {
         val next = if (LocaleManager.instance.currentLanguage == "uk") "en" else "uk"
+        assertEquals(text(LocaleManager.instance.currentLanguage, R.string.auth_next), auth().button.text.toString())
         auth().refreshLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(next, LocaleManager.instance.currentLanguage)
+        assertEquals(text(next, R.string.auth_next), auth().button.text.toString())
     }
 
     @Test

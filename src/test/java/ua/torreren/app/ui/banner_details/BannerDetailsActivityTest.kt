@@ -2,6 +2,7 @@ package ua.torreren.app.ui.banner_details
 
 import android.content.Intent
 import android.view.View
+import app.locale.LocaleManager
 import app.repository.SignedInTest
 import app.shopping.list.until
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ import ua.torreren.app.data.model.banner.Banner
 class BannerDetailsActivityTest : SignedInTest() {
     @Test
     fun theBannerPageLoadsAndItsButtonOpensTheLink() {
+        // the page's texts come from the backend in the app's language
+        LocaleManager.instance.changeLanguage(RuntimeEnvironment.getApplication(), "en")
         val intent = Intent(RuntimeEnvironment.getApplication(), BannerDetailsActivity::class.java).putExtra("banner", Banner("7", "", 0, "#FFE0B2"))
         val page = Robolectric.buildActivity(BannerDetailsActivity::class.java, intent).setup().get()
         val shown = until { page.binding.let { b -> listOf(b.titleText, b.descriptionText, b.priceText).map { it.text.toString() }.takeIf { "Spring sale" in it } } }

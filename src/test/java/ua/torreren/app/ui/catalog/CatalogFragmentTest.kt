@@ -4,9 +4,11 @@ import android.content.Intent
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.CatalogItemBinding
+import app.locale.LocaleManager
 import app.shopping.list.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.torreren.app.R
 import ua.torreren.app.ui.main.MainScreenTest
@@ -21,6 +23,8 @@ class CatalogFragmentTest : MainScreenTest() {
 
     @Test
     fun aCurrentCatalogOpensItsPage() {
+        // the catalogs come from the backend in the app's language
+        LocaleManager.instance.changeLanguage(RuntimeEnvironment.getApplication(), "uk")
         val list = catalogs().binding.catalogsList
         val items = until { list.children.toList().takeIf { it.size == 2 } }.map { DataBindingUtil.getBinding<CatalogItemBinding>(it)!! }
         // the backend's current catalogs (the expired one is left out) as stored; priceText holds the title

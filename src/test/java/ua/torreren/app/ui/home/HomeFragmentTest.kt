@@ -43,7 +43,7 @@ class HomeFragmentTest : MainScreenTest() {
         open(shop = null)
         shown<HomeFragment>()
         val dialog = until { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.chooseShopButton) != null } }
-        assertEquals("No shop chosen", dialog.findViewById<TextView>(R.id.tvBarcode)!!.text.toString())
+        assertEquals(main.getString(R.string.choose_shop_title), dialog.findViewById<TextView>(R.id.tvBarcode)!!.text.toString())
         dialog.findViewById<View>(R.id.chooseShopButton)!!.performClick()
         until { ShadowDialog.getLatestDialog() as? app.dialogs2.StorePickerDialog }
     }

@@ -65,11 +65,15 @@ class LoyaltyScreensTest : SignedInTest() {
 
     private fun RecyclerView.until(texts: List<String>) = until { takeIf { texts(this) == texts } }
 
+    /** The vouchers tab's first rows: its button and the 250 UAH voucher. */
+    private fun LoyaltyMainFragment.firstRows() =
+        listOf(getString(R.string.loyalty_generate_voucher), getString(R.string.uah, "250"), "2900250", getString(R.string.loyalty_show_voucher))
+
     @Test
     fun theStatusTabShowsTheCardsStatusAndBonuses() {
         val main = open()
         assertEquals(listOf("2024-04-01: 640", "640", "120", "Club", "Club", "Profi", "1850"), texts(main.tab(0)))
-        assertEquals(listOf("Status", "Vouchers", "Discount"), (0..2).map { main.binding.loyaltyTabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf(R.string.loyalty_tab_status, R.string.loyalty_tab_vouchers, R.string.loyalty_tab_discount).map { main.getString(it) }, (0..2).map { main.binding.loyaltyTabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
@@ -78,15 +82,14 @@ class LoyaltyScreensTest : SignedInTest() {
         servers.stop()
         val main = open()
         assertTrue("Club" in texts(main.tab(0)))
-        dialogWith("No connection: the status as last loaded is shown")
+        dialogWith(main.getString(R.string.loyalty_cached))
     }
 
     @Test
     fun aCardWithoutALoyaltyAccountGetsTheErrorMessage() {
         api<UserRepository>().saveUser(UserEntity(1, 502, "active", 380671234567, "Andrii", "Melnyk", null, "2000000000022",
             "10022", "7002", 9002, "a.melnyk@example.com", "91d2e7b4-sid-7002", null, null, null))
-        open()
-        dialogWith("Something went wrong")
+        dialogWith(open().getString(R.string.error_default))
     }
 
     @Test
@@ -118,40 +121,41 @@ class LoyaltyScreensTest : SignedInTest() {
 
     @Test
     fun theVouchersTabListsTheUnusedVouchers() {
-        vouchers(open()).until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        open().let { vouchers(it).until(it.firstRows()) }
     }
 
     @Test
     fun aVoucherOfTheChosenNominalIsGenerated() {
         val main = open()
         val list = vouchers(main)
-        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        list.until(main.firstRows())
         until { main.viewModel.nominals.takeIf { it.size == 3 } }
         ((list.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         val dialog = until { ShadowDialog.getLatestDialog() }
         val nominals = dialog.requireViewById<RecyclerView>(R.id.rvNominal)
-        assertEquals(listOf("Voucher for 100 UAH", "Voucher for 250 UAH", "Voucher for 500 UAH"), texts(nominals))
+        assertEquals(listOf(100, 250, 500).map { main.getString(R.string.loyalty_dialog_create_voucher_nominal, it) }, texts(nominals))
         nominals.getChildAt(2).performClick()
         dialog.requireViewById<View>(R.id.btnGenerateVoucher).performClick()
         until { list.takeIf { it.adapter!!.itemCount == 3 } }
-        assertEquals(listOf("500 UAH", "2900500", "Show"), texts(list.getChildAt(1)))
+        assertEquals(listOf(main.getString(R.string.uah, "500"), "2900500", main.getString(R.string.loyalty_show_voucher)), texts(list.getChildAt(1)))
     }
 
     @Test
     fun offlineNoVoucherCanBeGenerated() {
         val main = open()
         val list = vouchers(main)
-        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
+        list.until(main.firstRows())
         shadowOf(main.requireContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         ((list.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
-        dialogWith("No connection")
+        dialogWith(main.getString(R.string.error_connection))
     }
 
     @Test
     fun showingAVoucherOpensItsBarcode() {
-        val list = vouchers(open())
-        list.until(listOf("Get a voucher", "250 UAH", "2900250", "Show"))
-        ArrayList<View>().also { list.getChildAt(1).findViewsWithText(it, "Show", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val main = open()
+        val list = vouchers(main)
+        list.until(main.firstRows())
+        ArrayList<View>().also { list.getChildAt(1).findViewsWithText(it, main.getString(R.string.loyalty_show_voucher), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         val opened = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(BarCodeVoucherActivity::class.java.name, opened.component!!.className)
         assertEquals("3034257BF400B7800004CB30", opened.getParcelableExtra("voucher", Voucher::class.java)!!.epc)

@@ -7,15 +7,18 @@ import app.repository.SignedInTest
 import app.shopping.list.until
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import usershop.UserShopRepository
 
 /** MainActivity as the splash opens it for a signed-in user whose shop is chosen (none with shop = null). */
 abstract class MainScreenTest : SignedInTest() {
     lateinit var main: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     protected fun open(shop: String? = "12"): MainActivity {
         shop?.let { id -> runBlocking { api<UserShopRepository>().selectShop(api<ShopRepository>().fetchShopsForCity(1)!!.first { it.id == id }) } }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        main = controller.get()
         return main
     }
 

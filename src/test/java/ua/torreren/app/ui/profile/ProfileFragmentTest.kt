@@ -1,5 +1,6 @@
 package ua.torreren.app.ui.profile
 
+import android.content.res.Configuration
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.ContactDialog
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 import ua.torreren.app.R
 import ua.torreren.app.ui.auth.AuthorizationActivity
 import ua.torreren.app.ui.main.MainScreenTest
@@ -27,13 +29,17 @@ class ProfileFragmentTest : MainScreenTest() {
         return shown()
     }
 
+    /** The text of a string resource in the given language. */
+    private fun text(language: String, id: Int) =
+        main.createConfigurationContext(Configuration(main.resources.configuration).apply { setLocale(Locale(language)) }).getString(id)
+
     private fun destination() = until { (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination }.id
 
     @Test
     fun showsTheUser() {
         val b = profile().binding
         assertEquals(listOf("2000 0000 0001 5", "Olena Koval", "+380 (50) 111 22 33"), listOf(b.surnameText, b.policyText, b.phoneText).map { it.text.toString() })
-        assertEquals("Language", main.findViewById<TextView>(R.id.profileLanguageHint)!!.text.toString())
+        assertEquals(main.getString(R.string.profile_language), main.findViewById<TextView>(R.id.profileLanguageHint)!!.text.toString())
     }
 
     @Test
@@ -41,9 +47,13 @@ class ProfileFragmentTest : MainScreenTest() {
         val spinner = profile().binding.languageSpinner
         idle()
         val other = LocaleManager.instance.supportedLanguages.indexOfFirst { it.key != LocaleManager.instance.currentLanguage }
+        val tabTitle = { main.binding.mainBottomNavigation.menu.findItem(R.id.profile).title.toString() }
+        assertEquals(text(LocaleManager.instance.currentLanguage, R.string.tab_profile), tabTitle())
         spinner.setSelection(other)
         until { main.isDestroyed.takeIf { it } }
         assertEquals(LocaleManager.instance.supportedLanguages[other].key, LocaleManager.instance.currentLanguage)
+        main = controller.get()
+        assertEquals(text(LocaleManager.instance.currentLanguage, R.string.tab_profile), tabTitle())
     }
 
     @Test

@@ -54,7 +54,7 @@ class ProfileShoppingFragmentTest : MainScreenTest() {
         button.performClick()
         assertEquals("14", until { api<UserShopRepository>().getSelectedShop()?.id?.takeIf { it == "14" } })
         assertFalse(button.isEnabled)
-        assertEquals("My shop", button.text.toString())
+        assertEquals(main.getString(R.string.my_shop), button.text.toString())
     }
 
     @Test

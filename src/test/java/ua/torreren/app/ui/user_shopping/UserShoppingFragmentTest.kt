@@ -69,7 +69,7 @@ class UserShoppingFragmentTest : SignedInTest() {
 
     @Test
     fun theTabsHoldTheGroceryAndTheBoughtList() {
-        assertEquals(listOf("To buy", "Bought"), (0 until screen.binding.tabs.tabCount).map { screen.binding.tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(screen.resources.getStringArray(R.array.user_shopping_tabs).toList(), (0 until screen.binding.tabs.tabCount).map { screen.binding.tabs.getTabAt(it)!!.text.toString() })
         page(0)
         page(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag("f0") is GroceryListFragment)

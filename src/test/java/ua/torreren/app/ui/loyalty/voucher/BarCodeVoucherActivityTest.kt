@@ -40,7 +40,7 @@ class BarCodeVoucherActivityTest : SignedInTest() {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals("3034257BF400B7800004CB30", read.text)
-        assertTrue("250 UAH" in (0 until screen.binding.notch.childCount).map { (screen.binding.notch.getChildAt(it) as? android.widget.TextView)?.text?.toString() })
+        assertTrue(screen.getString(R.string.uah, "250") in (0 until screen.binding.notch.childCount).map { (screen.binding.notch.getChildAt(it) as? android.widget.TextView)?.text?.toString() })
     }
 
     @Test
