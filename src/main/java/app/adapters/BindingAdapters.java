@@ -41,8 +41,11 @@ public final class BindingAdapters {
         }
     }
 
+    /** No resource (0) keeps what the view shows, such as a picture loaded by address. */
     public static void setImage(ImageView view, int resId) {
-        view.setImageResource(resId);
+        if (resId != 0) {
+            view.setImageResource(resId);
+        }
     }
 
     /** Paints the background with a colour such as "#FFD500"; a value that is no colour is ignored. */
