@@ -10,10 +10,12 @@ import app.repository.SignedInTest
 import app.repository.UserRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ua.torreren.app.ui.splash.SplashActivity
 import java.time.Duration
 
@@ -46,6 +48,14 @@ class ProgramRunTest : SignedInTest() {
         return shown
     }
 
+    private var opened: ActivityController<Activity>? = null
+
+    /** Paused and gone, so that nothing of the screen runs on in the next test. */
+    @After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+    }
+
     /** Runs the splash and opens the screen it starts. */
     private fun start(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -54,7 +64,8 @@ class ProgramRunTest : SignedInTest() {
         val next: Intent = shadowOf(splash).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(screen, next).setup().get()
+        opened = Robolectric.buildActivity(screen, next).setup()
+        return opened!!.get()
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.repository.ShopRepository
 import app.repository.SignedInTest
 import app.shopping.list.until
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import usershop.UserShopRepository
@@ -20,6 +21,12 @@ abstract class MainScreenTest : SignedInTest() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         main = controller.get()
         return main
+    }
+
+    /** Paused and gone, so that nothing of this screen runs on in the next test. */
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     protected fun tab(id: Int) = main.findViewById<View>(id)!!.performClick()
