@@ -9,7 +9,7 @@ fun <T> until(value: () -> T?): T {
     repeat(100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         value()?.let { return it }
-        Thread.sleep(20)
+        Thread.sleep(50)
     }
     throw AssertionError("nothing came")
 }
