@@ -37,11 +37,16 @@ class LoyaltyScreensTest : SignedInTest() {
 
     /** Opens the main screen's profile tab and taps its loyalty row. */
     private fun open(): LoyaltyMainFragment {
+        openRow()
+        return until { (nav.childFragmentManager.primaryNavigationFragment as? LoyaltyMainFragment)?.takeIf { it.view != null } }
+    }
+
+    /** The profile's loyalty row, tapped; a blocked account may leave the loyalty screen at once. */
+    private fun openRow() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         main.selectTab(R.id.profile)
         nav = until { main.supportFragmentManager.primaryNavigationFragment as? NavHostFragment }
         until { (nav.childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.takeIf { it.view != null } }.binding.feedbackLayout.performClick()
-        return until { (nav.childFragmentManager.primaryNavigationFragment as? LoyaltyMainFragment)?.takeIf { it.view != null } }
     }
 
     private fun LoyaltyMainFragment.tab(i: Int): View = until { binding.loyaltyPager.adapter }.let {
@@ -102,7 +107,7 @@ class LoyaltyScreensTest : SignedInTest() {
     fun aBlockedAccountGetsTheForbiddenScreenWithItsMessage() {
         LocaleManager.instance.changeLanguage(RuntimeEnvironment.getApplication(), "en")
         signInAs7003()
-        open()
+        openRow()
         until { nav.navController.currentDestination?.takeIf { it.id == R.id.loyaltyForbiddenFragment } }
         val screen = until { nav.childFragmentManager.primaryNavigationFragment?.view }
         assertEquals(listOf("Loyalty is paused", "Your card takes no part in the loyalty programme for now.", "0 800 300 000",
@@ -112,7 +117,7 @@ class LoyaltyScreensTest : SignedInTest() {
     @Test
     fun theForbiddenScreensPhoneOpensTheDialer() {
         signInAs7003()
-        open()
+        openRow()
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:0 800 555 010"))
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(dial,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
