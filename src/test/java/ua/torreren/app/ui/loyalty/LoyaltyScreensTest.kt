@@ -70,14 +70,16 @@ class LoyaltyScreensTest : SignedInTest() {
 
     private fun RecyclerView.until(texts: List<String>) = until { takeIf { texts(this) == texts } }
 
-    /** The vouchers tab's first rows: its button and the 250 UAH voucher. */
+    /** The vouchers tab's first rows: its button, the title over the vouchers and the 250 UAH voucher. */
     private fun LoyaltyMainFragment.firstRows() =
-        listOf(getString(R.string.loyalty_generate_voucher), getString(R.string.uah, "250"), "2900250", getString(R.string.loyalty_show_voucher))
+        listOf(getString(R.string.loyalty_generate_voucher), getString(R.string.loyalty_my_vouchers), getString(R.string.uah, "250"), "2900250", getString(R.string.loyalty_show_voucher))
 
     @Test
     fun theStatusTabShowsTheCardsStatusAndBonuses() {
         val main = open()
-        assertEquals(listOf("2024-04-01: 640", "640", "120", "Club", "Club", "Profi", "1850"), texts(main.tab(0)))
+        val label = { id: Int -> main.getString(id) }
+        assertEquals(listOf(label(R.string.loyalty_my_bonuses), "2024-04-01: 640", "640", "120", label(R.string.loyalty_my_status), "Club", "Club",
+            label(R.string.loyalty_next_status), "Profi", label(R.string.loyalty_next_status_progress), label(R.string.loyalty_next_status_sum_left), "1850"), texts(main.tab(0)))
         assertEquals(listOf(R.string.loyalty_tab_status, R.string.loyalty_tab_vouchers, R.string.loyalty_tab_discount).map { main.getString(it) }, (0..2).map { main.binding.loyaltyTabs.getTabAt(it)!!.text.toString() })
     }
 
