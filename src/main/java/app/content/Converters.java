@@ -69,8 +69,9 @@ public final class Converters {
 
     public final List<PriceInfo> stringToPriceInfoList(String jsonString) {
         Type type = new PriceInfoListToken().getType();
-        // Gson returns null for null input, so a NULL column yields a null list.
-        return (List<PriceInfo>) new Gson().fromJson(jsonString, type);
+        // Gson returns null for null or empty input, so that case yields an empty list.
+        List<PriceInfo> result = (List<PriceInfo>) new Gson().fromJson(jsonString, type);
+        return result != null ? result : CollectionsKt.emptyList();
     }
 
     public final String priceInfoListToString(List<PriceInfo> priceInfoList) {

@@ -254,7 +254,7 @@ public final class ScannerProductDaoImpl implements ScannerProductDao {
                   String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                   String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
 
-                  // A NULL price column gives a null list, while a stored "[]" gives an empty one.
+                  // A NULL price column and a stored "[]" both give an empty list.
                   List<PriceInfo> price = converters.stringToPriceInfoList(
                           cursor.isNull(priceIndex) ? null : cursor.getString(priceIndex)
                   );
