@@ -129,9 +129,9 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements ClickH
             datesText = datePrefix + dateEnd;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, datesText);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.loadImage(this.imageView, preview_image);
-            TextViewBindingAdapter.setText(this.priceText, title);
+            TextViewBindingAdapter.setText(this.priceText, datesText);
         }
         // The click wrapper never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

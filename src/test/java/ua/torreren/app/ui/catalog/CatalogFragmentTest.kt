@@ -27,8 +27,8 @@ class CatalogFragmentTest : MainScreenTest() {
         LocaleManager.instance.changeLanguage(RuntimeEnvironment.getApplication(), "uk")
         val list = catalogs().binding.catalogsList
         val items = until { list.children.toList().takeIf { it.size == 2 } }.map { DataBindingUtil.getBinding<CatalogItemBinding>(it)!! }
-        // the backend's current catalogs (the expired one is left out) as stored; priceText holds the title
-        assertEquals(listOf("Продукти", "Для дому"), items.map { it.priceText.text.toString() })
+        // the backend's current catalogs (the expired one is left out) as stored
+        assertEquals(listOf("Продукти", "Для дому"), items.map { it.titleText.text.toString() })
         items[0].cardView.performClick()
         assertEquals("https://links.vendor.example/catalog/food", shadowOf(main).nextStartedActivity.dataString)
     }
