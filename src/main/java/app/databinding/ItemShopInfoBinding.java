@@ -107,10 +107,9 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but not forwarded; this overload always inflates with a
-    // null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and forwarded to the overload that takes a
+    // component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
