@@ -39,9 +39,8 @@ public abstract class LoyaltyDialogBinding extends ViewDataBinding {
     }
 
     public static LoyaltyDialogBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Inflates with a null component.
-        return inflate(inflater, null);
+        // Inflates with the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LoyaltyDialogBinding inflate(LayoutInflater inflater
