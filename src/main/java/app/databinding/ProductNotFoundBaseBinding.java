@@ -32,8 +32,7 @@ public abstract class ProductNotFoundBaseBinding extends ViewDataBinding {
     }
     public abstract void setProduct(app.dialogs.BasicDialog Product);
     public static ProductNotFoundBaseBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, null);
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates without a parent and without attaching. The component, which may be null, is passed
