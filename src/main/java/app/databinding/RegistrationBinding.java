@@ -265,7 +265,7 @@ public class RegistrationBinding extends RegistrationBinding2 implements ClickHa
 
 
 
-                    fragment2.submitUserData();
+                    fragment2.showDatePicker();
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class RegistrationBinding extends RegistrationBinding2 implements ClickHa
 
 
 
-                    fragment1.showDatePicker();
+                    fragment1.submitUserData();
                 }
                 break;
             }
