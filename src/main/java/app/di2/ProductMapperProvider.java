@@ -9,6 +9,7 @@ import converter.Converter;
 import kotlin.jvm.functions.Function2;
 import header.Headers;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -26,7 +27,7 @@ final class ProductMapperProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // ProductService is resolved by type from outside this module; the converter must be the
         // one named MAPPER_PRODUCT.
-        return new ProductRepository((ProductService)$this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_PRODUCT"), null));
+        return new ProductRepository((ProductService)$this$single.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_PRODUCT"), null));
     }
 
     @Override
