@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CityDialogBinding
@@ -32,6 +33,7 @@ private var dismissListener: (() -> Unit)?
     private lateinit var binding: CityDialogBinding
     private lateinit var viewModel: ShopPickerViewModel
     private var cityAdapter: CityAdapter? = null
+    private val citiesObserver = Observer<List<City>> { onCitiesChanged(it) }
 
     private fun showCities(cities: List<City>) {
         // With no cities, the list is left as it was and the view model's shops are cleared
@@ -64,12 +66,9 @@ private var dismissListener: (() -> Unit)?
     }
 
     /**
-     * The activity is the lifecycle owner, so updates follow the activity's lifecycle, not the
-     * dialog's.
+     * The activity is the lifecycle owner, and the observer is removed when the dialog stops.
      */
-    private fun observeCities() = viewModel.citiesWithSelection.observe(activity) {
-        onCitiesChanged(it)
-    }
+    private fun observeCities() = viewModel.citiesWithSelection.observe(activity, citiesObserver)
 
     private fun onCitiesChanged(cities: List<City>) {
         showCities(cities)
@@ -111,5 +110,10 @@ private var dismissListener: (() -> Unit)?
     override fun onStart() {
         super.onStart()
         observeCities()
+    }
+
+    override fun onStop() {
+        viewModel.citiesWithSelection.removeObserver(citiesObserver)
+        super.onStop()
     }
 }
