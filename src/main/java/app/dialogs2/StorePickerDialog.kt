@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.UsersStoreDialogBinding
@@ -33,6 +34,17 @@ class StorePickerDialog(
 
     private lateinit var binding: UsersStoreDialogBinding
     private lateinit var viewModel: ShopPickerViewModel
+
+    private val shopsObserver = Observer<List<Shop>?> {
+        // Shops are shown only once a city is selected or a shop was passed in. A list that
+        // arrives before either is ignored.
+        if (viewModel.selectedCity != null || shop != null) it?.let { onStoresChanged(it) }
+    }
+
+    private val loadingObserver = Observer<LoadState?> {
+        // The spinner is visible only while LOADING. Any other state hides it.
+        it?.let { binding.progressBar.visibility = if (it == LoadState.LOADING) View.VISIBLE else View.GONE }
+    }
 
     private fun showStores(shops: List<Shop>) {
         // An empty shop list closes the dialog without calling any listener.
@@ -74,16 +86,9 @@ class StorePickerDialog(
     }
 
     fun observeData() {
-        viewModel.shopsLiveData.observe(activity) {
-            // Shops are shown only once a city is selected or a shop was passed in. A list that
-            // arrives before either is ignored.
-            if (viewModel.selectedCity != null || shop != null) it?.let { onStoresChanged(it) }
-        }
+        viewModel.shopsLiveData.observe(activity, shopsObserver)
 
-        viewModel.loadingState.observe(activity) {
-            // The spinner is visible only while LOADING. Any other state hides it.
-            it?.let { binding.progressBar.visibility = if (it == LoadState.LOADING) View.VISIBLE else View.GONE }
-        }
+        viewModel.loadingState.observe(activity, loadingObserver)
     }
 
     private fun resizeDialog() {
@@ -139,5 +144,11 @@ class StorePickerDialog(
                 viewModel.selectShop(this)
             }
         }
+    }
+
+    override fun onStop() {
+        viewModel.shopsLiveData.removeObserver(shopsObserver)
+        viewModel.loadingState.removeObserver(loadingObserver)
+        super.onStop()
     }
 }
