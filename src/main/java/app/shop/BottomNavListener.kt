@@ -30,7 +30,7 @@ class BottomNavListener(private val view: BottomNavigationView) :
         return try {
             // Reads a private field of the view by name. A missing field, denied access or a null
             // listener (the cast rejects null) all end in the catch and give null.
-            val selectedListenerField: Field = BottomNavigationView::class.java.getDeclaredField("selectedListener")
+            val selectedListenerField: Field = NavigationBarView::class.java.getDeclaredField("selectedListener")
             selectedListenerField.isAccessible = true
 
             return selectedListenerField[view] as NavigationBarView.OnItemSelectedListener
