@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.adapters.Log2
 import ua.torreren.app.R
 
-fun Int.dpToPx(): Int = (this / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun View.hideKeyboard() {
     Log2.log("_____KB", "hideKeyboard")
