@@ -70,9 +70,9 @@ class LoyaltyViewModel(
             when (val result = loyaltyRepository.syncVouchers()) {
                 is ParseResult.Success -> {
                     val vouchers = result.value
-                    // Counts all returned vouchers, used ones included, while unusedVouchers gets
-                    // only those with an empty usedAt.
-                    empty.set(vouchers.vouchers.isEmpty())
+                    // Counts only vouchers with an empty usedAt, the same ones unusedVouchers
+                    // gets.
+                    empty.set(vouchers.vouchers.none { it.usedAt.isNullOrEmpty() })
                     // Posted as a mutable list so purchaseNominal can insert into it in place.
                     val activeVouchers = vouchers.vouchers.filter { it.usedAt.isNullOrEmpty() }.toMutableList()
                     unusedVouchers.postValue(activeVouchers)
