@@ -73,7 +73,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
             // getLineTop(n) is the bottom of line n-1; for 3 visible lines it is the height of
             // lines 0 to 2. With no layout yet, the raw line count is kept.
-            textView?.layout?.let { collapsedHeight = it.getLineTop(visibleLines) }
+            textView?.layout?.let { collapsedHeight = it.getLineTop(minOf(visibleLines, it.lineCount)) }
             return collapsedHeight + ((textView?.compoundPaddingTop ?: 0) + (textView?.compoundPaddingBottom ?: 0))
 
         }
@@ -160,7 +160,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animation) {
 
                     // The text starts from the configured alpha
-                    ToggleHelper.applyAlpha(mTv, animAlphaStart)
+                    ToggleHelper.applyAlpha(this@ExpandableTextView, animAlphaStart)
 
                 }
 
