@@ -578,7 +578,7 @@ class ProfileShoppingFragment : BaseDialogFragment<ProfileShoppingBinding, Shops
 
     private fun showError(message: String, isLocationError: Boolean) {
         // One dialog is created lazily and reused; later calls only change its message and type.
-        // The result listener is attached only when the dialog is created.
+        // The result listener is attached whenever a location error is shown.
         if (errorDialog == null) {
             val context = this.context ?: return
             errorDialog = StatusDialog(context).apply {
@@ -591,6 +591,9 @@ class ProfileShoppingFragment : BaseDialogFragment<ProfileShoppingBinding, Shops
 
         errorDialog?.apply {
             val type = if (isLocationError) StatusDialog.StatusType.LOCATION_ERROR else StatusDialog.StatusType.SERVER_ERROR
+            if (isLocationError) {
+                setResultListener(this@ProfileShoppingFragment)
+            }
             showMessage(message, type)
 
             if(!isShowing) show()
