@@ -54,9 +54,7 @@ public abstract class AbstractProductNameDialogBinding extends ViewDataBinding {
     }
 
     public static AbstractProductNameDialogBinding inflate(LayoutInflater inflater) {
-        // The default component is fetched, but null is what gets passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AbstractProductNameDialogBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {

@@ -37,9 +37,7 @@ public abstract class ChangeDialogBinding extends ViewDataBinding {
     }
 
     public static ChangeDialogBinding inflate(LayoutInflater inflater) {
-        // The returned default component is not used; inflation proceeds with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChangeDialogBinding inflate(LayoutInflater inflater, Object component) {

@@ -31,8 +31,7 @@ public abstract class DefaultErrorDialogBinding extends ViewDataBinding {
     }
 
     public static DefaultErrorDialogBinding inflate(final LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, null);
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DefaultErrorDialogBinding inflateWithComponent(final LayoutInflater layoutInflater, final Object o) {

@@ -61,8 +61,7 @@ public abstract class DialogBinding extends ViewDataBinding {
    * Inflates with a null binding component.
    */
   public static DialogBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

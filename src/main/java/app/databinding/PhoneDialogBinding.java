@@ -64,10 +64,9 @@ public abstract class PhoneDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static PhoneDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component. The root is inflated with no parent and left unattached, so the
-        // caller must add it, for example as dialog content.
-        return inflate(inflater, null);
+        // The root is inflated with no parent and left unattached, so the caller must add it, for
+        // example as dialog content.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

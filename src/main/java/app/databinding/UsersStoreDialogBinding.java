@@ -85,8 +85,7 @@ public abstract class UsersStoreDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static UsersStoreDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
