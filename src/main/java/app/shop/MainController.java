@@ -10,13 +10,13 @@ import keyboard.KeyboardDetector;
 public interface MainController {
     BottomNavigationView getBottomNavigation();
 
-    KeyboardDetector getNavController();
+    KeyboardDetector getKeyboardDetector();
 
-    public void goBack();
+    void hideToolbar();
 
     void hideBottomNavigation();
 
-    void hideProgress();
+    void showToolbar();
 
     void openMenu();
 
@@ -24,7 +24,7 @@ public interface MainController {
 
     void showBottomNavigation();
 
-    void showError();
+    void showPreviousTab();
 
     void showHome();
 }

@@ -63,7 +63,7 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
         super.onPause()
         // The listener is removed here and added back in onResume(), so keyboard events only drive
         // scrolling between those two calls.
-        mainController?.navController?.removeKeyboardListener(visibilityListener)
+        mainController?.keyboardDetector?.removeKeyboardListener(visibilityListener)
         mainController?.hideBottomNavigation()
 
         // Store scroll position
@@ -79,7 +79,7 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
 
     override fun onResume() {
         super.onResume()
-        mainController?.navController?.addKeyboardListener(visibilityListener)
+        mainController?.keyboardDetector?.addKeyboardListener(visibilityListener)
     }
 
     private fun scrollToEndAndShow() {
@@ -292,7 +292,7 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
     private fun onNameDialogShown(di: DialogInterface?) {
         // While the dialog is open, keyboard events for its input don't reach the list listener,
         // so the list doesn't scroll and the bottom navigation stays shown.
-        mainController?.navController?.removeKeyboardListener(visibilityListener)
+        mainController?.keyboardDetector?.removeKeyboardListener(visibilityListener)
         mainController?.showBottomNavigation()
     }
 
@@ -300,13 +300,13 @@ class GroceryListFragment : BaseMainFragment<ListPlaceholderBinding, ShoppingVie
         // Cancel and dismiss can both fire for one close. Each re-adds the listener and sets the
         // flag, so the keyboard change that comes with closing is ignored.
         suppressScroll = true
-        mainController?.navController?.addKeyboardListener(visibilityListener)
+        mainController?.keyboardDetector?.addKeyboardListener(visibilityListener)
         mainController?.hideBottomNavigation()
     }
 
     private fun onNameDialogDismissed(di: DialogInterface?) {
         suppressScroll = true
-        mainController?.navController?.addKeyboardListener(visibilityListener)
+        mainController?.keyboardDetector?.addKeyboardListener(visibilityListener)
         mainController?.hideBottomNavigation()
     }
 

@@ -110,12 +110,12 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
         recreate()
     }
 
-    override fun hideProgress() {
+    override fun showToolbar() {
         binding.mainToolbar.visibility = View.VISIBLE
         binding.mainToolbar.elevation = resources.getDimension(R.dimen.default_toolbar_elevation)
     }
 
-    override fun goBack() {
+    override fun hideToolbar() {
         binding.mainToolbar.visibility = View.GONE
     }
 
@@ -135,7 +135,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
         showShopDialog(createViewModel().selectedShop)
     }
 
-    override fun showError() {
+    override fun showPreviousTab() {
         // With no previous tab recorded, falls back to the home tab.
         previousTabId?.let { selectTab(it) } ?: selectTab(R.id.home)
     }
@@ -165,7 +165,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
         // Back on the third bottom tab (index 2) returns to the previous tab, or R.id.home if
         // none, instead of leaving the activity.
         if (binding.mainBottomNavigation.selectedItemId == getBottomNavItem(2).itemId) {
-            showError()
+            showPreviousTab()
         } else {
             super.onBackPressed()
         }
@@ -304,7 +304,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding, ShopPickerViewMode
 
     override fun getBottomNavigation(): BottomNavigationView = binding.mainBottomNavigation
 
-    override fun getNavController(): KeyboardDetector? = keyboardDetector
+    override fun getKeyboardDetector(): KeyboardDetector? = keyboardDetector
 
     override fun onStart() {
         super.onStart()

@@ -153,7 +153,7 @@ class ProductScannerFragment :
 
     private fun onToolbarClick(it: View) {
         when (it.id) {
-            R.id.ivClose -> mainController?.showError()
+            R.id.ivClose -> mainController?.showPreviousTab()
             R.id.ivLighter -> toggleTorch()
         }
     }
@@ -363,7 +363,7 @@ class ProductScannerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadProducts()
-        mainController?.goBack()
+        mainController?.hideToolbar()
         // bind events
         binding.clickHandler = clickListener
         // bind scan callback

@@ -149,7 +149,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
         super.onViewCreated(view, savedInstanceState);
         MainController mainController = getMainController();
         if (mainController != null) {
-            mainController.hideProgress();
+            mainController.showToolbar();
         }
         setupLanguageSpinner();
         getInjected().logEvent(CardEvent.PROFILE_SCREEN_OPEN);

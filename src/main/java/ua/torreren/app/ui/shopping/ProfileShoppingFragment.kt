@@ -215,7 +215,7 @@ class ProfileShoppingFragment : BaseDialogFragment<ProfileShoppingBinding, Shops
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mainController?.hideProgress()
+        mainController?.showToolbar()
 
         with(binding.mapView) {
             onCreate(savedInstanceState)

@@ -154,7 +154,7 @@ public final class TermsFragment extends BaseViewModelFragment<TermsBaseBinding,
 
         // Null-checked because the field is cleared to null in N0().
         if (mainController != null) {
-            mainController.hideProgress();
+            mainController.showToolbar();
         }
 
         // LOAD_DEFAULT uses cached pages while valid and the network otherwise.

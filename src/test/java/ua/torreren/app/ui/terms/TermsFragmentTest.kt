@@ -19,14 +19,14 @@ class TermsFragmentTest : SignedInTest() {
             super.onCreate(savedInstanceState)
         }
         override fun getBottomNavigation() = null
-        override fun getNavController() = null
-        override fun goBack() {}
+        override fun getKeyboardDetector() = null
+        override fun hideToolbar() {}
         override fun hideBottomNavigation() {}
-        override fun hideProgress() {}
+        override fun showToolbar() {}
         override fun openMenu() {}
         override fun selectTab(i: Int) {}
         override fun showBottomNavigation() {}
-        override fun showError() {}
+        override fun showPreviousTab() {}
         override fun showHome() {}
     }
 

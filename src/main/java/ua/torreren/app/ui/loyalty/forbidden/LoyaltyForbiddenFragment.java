@@ -86,7 +86,7 @@ public final class LoyaltyForbiddenFragment extends BaseMainFragment<ForbiddenIt
       super.onViewCreated(view, savedInstanceState);
       MainController mainController = this.getMainController();
       if (mainController != null) {
-         mainController.hideProgress();
+         mainController.showToolbar();
       }
 
       ((ForbiddenItemBindingBase)this.getBinding()).setItem(this.getNavArgs().getItem());

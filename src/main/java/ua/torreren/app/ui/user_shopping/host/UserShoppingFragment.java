@@ -237,7 +237,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
         super.onViewCreated(view, bundle);
         MainController mainController = getMainController();
         if (mainController != null) {
-            mainController.goBack();
+            mainController.hideToolbar();
         }
         setupTabs();
         ((UserShoppingBinding) getBinding()).container.setOnClickListener(clickedView -> onAddClick(this, clickedView));
