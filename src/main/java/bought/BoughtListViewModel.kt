@@ -13,8 +13,8 @@ class BoughtListViewModel(private val repository: ShoppingRepository) : Shopping
 
     fun clearBought() {
         viewModelScope.launch {
-            val haveBought = repository.hasItemById(1)
-            if (haveBought) {
+            val deleted = repository.deleteByState(1)
+            if (deleted) {
                 categories.postValue(ArrayList())
             }
         }

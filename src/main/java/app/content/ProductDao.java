@@ -12,17 +12,17 @@ import ua.torreren.app.data.local.db.entity.product.ProductEntity;
  */
 public interface ProductDao {
 
-    Object findById(int id, Continuation<? super Integer> continuation);
+    Object deleteByState(int state, Continuation<? super Integer> continuation);
 
-    Object findByBarcode(String barcode, Continuation<? super Integer> continuation);
+    Object deleteByBarcode(String barcode, Continuation<? super Integer> continuation);
 
-    Object findByName(String name, Continuation<? super ProductEntity> continuation);
+    Object findByBarcode(String barcode, Continuation<? super ProductEntity> continuation);
 
     Object insert(ProductEntity entity, Continuation<? super Long> continuation);
 
     Object update(ProductEntity entity, Continuation<? super Long> continuation);
 
-    Object deleteByBarcode(String barcode, Continuation<? super Integer> continuation);
+    Object deleteById(String id, Continuation<? super Integer> continuation);
 
-    Object updateStock(long id, int stock, Continuation<? super List<ProductEntity>> continuation);
+    Object findByCategory(long categoryId, int state, Continuation<? super List<ProductEntity>> continuation);
 }

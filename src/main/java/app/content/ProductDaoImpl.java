@@ -24,9 +24,9 @@ import ua.torreren.app.data.local.db.entity.product.ProductEntity;
 public final class ProductDaoImpl implements ProductDao {
    private final RoomDatabase __db;
    private final EntityInsertionAdapter<ProductEntity> __insertionAdapterOfProductEntity;
-   private final SharedSQLiteStatement __preparedStmtOfFindById;
-   private final SharedSQLiteStatement __preparedStmtOfFindByBarcode;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteByState;
    private final SharedSQLiteStatement __preparedStmtOfDeleteByBarcode;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
    public ProductDaoImpl(RoomDatabase __db) {
       this.__db = __db;
@@ -64,19 +64,19 @@ public final class ProductDaoImpl implements ProductDao {
          }
       };
       // The three deletes return the number of rows removed; callers read more than zero as done.
-      this.__preparedStmtOfFindById = new SharedSQLiteStatement(__db) {
+      this.__preparedStmtOfDeleteByState = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM ProductEntity WHERE product_state = ?";
          }
       };
-      this.__preparedStmtOfFindByBarcode = new SharedSQLiteStatement(__db) {
+      this.__preparedStmtOfDeleteByBarcode = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM ProductEntity WHERE barcode = ?";
          }
       };
-      this.__preparedStmtOfDeleteByBarcode = new SharedSQLiteStatement(__db) {
+      this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM ProductEntity WHERE id = ?";
@@ -123,12 +123,12 @@ public final class ProductDaoImpl implements ProductDao {
    }
 
    @Override
-   public Object findById(final int id, final Continuation<? super Integer> continuation) {
+   public Object deleteByState(final int state, final Continuation<? super Integer> continuation) {
       return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
          @Override
          public Integer call() {
-            final SupportSQLiteStatement _stmt = __preparedStmtOfFindById.acquire();
-            _stmt.bindLong(1, id);
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByState.acquire();
+            _stmt.bindLong(1, state);
             __db.beginTransaction();
             try {
                int _result = _stmt.executeUpdateDelete();
@@ -136,31 +136,7 @@ public final class ProductDaoImpl implements ProductDao {
                return _result;
             } finally {
                __db.endTransaction();
-               __preparedStmtOfFindById.release(_stmt);
-            }
-         }
-      }, continuation);
-   }
-
-   @Override
-   public Object findByBarcode(final String barcode, final Continuation<? super Integer> continuation) {
-      return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-         @Override
-         public Integer call() {
-            final SupportSQLiteStatement _stmt = __preparedStmtOfFindByBarcode.acquire();
-            if (barcode == null) {
-               _stmt.bindNull(1);
-            } else {
-               _stmt.bindString(1, barcode);
-            }
-            __db.beginTransaction();
-            try {
-               int _result = _stmt.executeUpdateDelete();
-               __db.setTransactionSuccessful();
-               return _result;
-            } finally {
-               __db.endTransaction();
-               __preparedStmtOfFindByBarcode.release(_stmt);
+               __preparedStmtOfDeleteByState.release(_stmt);
             }
          }
       }, continuation);
@@ -191,12 +167,36 @@ public final class ProductDaoImpl implements ProductDao {
    }
 
    @Override
-   public Object findByName(final String name, final Continuation<? super ProductEntity> continuation) {
+   public Object deleteById(final String id, final Continuation<? super Integer> continuation) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+         @Override
+         public Integer call() {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+            if (id == null) {
+               _stmt.bindNull(1);
+            } else {
+               _stmt.bindString(1, id);
+            }
+            __db.beginTransaction();
+            try {
+               int _result = _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
+               return _result;
+            } finally {
+               __db.endTransaction();
+               __preparedStmtOfDeleteById.release(_stmt);
+            }
+         }
+      }, continuation);
+   }
+
+   @Override
+   public Object findByBarcode(final String barcode, final Continuation<? super ProductEntity> continuation) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProductEntity WHERE barcode = ? LIMIT 1", 1);
-      if (name == null) {
+      if (barcode == null) {
          _statement.bindNull(1);
       } else {
-         _statement.bindString(1, name);
+         _statement.bindString(1, barcode);
       }
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProductEntity>() {
@@ -215,10 +215,10 @@ public final class ProductDaoImpl implements ProductDao {
    }
 
    @Override
-   public Object updateStock(final long id, final int stock, final Continuation<? super List<ProductEntity>> continuation) {
+   public Object findByCategory(final long categoryId, final int state, final Continuation<? super List<ProductEntity>> continuation) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProductEntity WHERE category_id = ? AND product_state = ?", 2);
-      _statement.bindLong(1, id);
-      _statement.bindLong(2, stock);
+      _statement.bindLong(1, categoryId);
+      _statement.bindLong(2, state);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProductEntity>>() {
          @Override

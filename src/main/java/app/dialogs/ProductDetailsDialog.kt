@@ -238,8 +238,8 @@ class ProductDetailsDialog(val product: Product, context: Context, private val s
             R.id.btnRemoveProduct -> {
                 binding.secondButton.isClickable = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    val isItemPresented = shoppingRepository.hasShoppingItem(product.barcode)
-                    updateButtonsState(!isItemPresented)
+                    val removed = shoppingRepository.deleteByBarcode(product.barcode)
+                    updateButtonsState(!removed)
                 }
             }
             R.id.ivClose -> dismiss()

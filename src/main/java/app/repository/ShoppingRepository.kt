@@ -14,16 +14,16 @@ class ShoppingRepository(
     private val dbProductMapper: Converter<ShoppingProduct, ProductEntity>
 ) {
     /**
-     * True only when the number returned for the barcode is above zero.
+     * True only when rows with the barcode were deleted.
      */
-    suspend fun hasShoppingItem(barcode: String) =
-        shoppingDao.findByBarcode(barcode) > 0
-
-    suspend fun hasDiscountItem(barcode: String) =
+    suspend fun deleteByBarcode(barcode: String) =
         shoppingDao.deleteByBarcode(barcode) > 0
 
-    suspend fun getShoppingList(id: Long, count: Int): List<ShoppingListProduct> {
-        return shoppingDao.updateStock(id, count)
+    suspend fun deleteById(id: String) =
+        shoppingDao.deleteById(id) > 0
+
+    suspend fun getShoppingList(categoryId: Long, state: Int): List<ShoppingListProduct> {
+        return shoppingDao.findByCategory(categoryId, state)
             .map(shoppingProductMapper::convert)
     }
 
@@ -42,11 +42,11 @@ class ShoppingRepository(
     /**
      * Presence here means the name lookup returned a non-null row.
      */
-    suspend fun isProductPresent(name: String) =
-        shoppingDao.findByName(name) != null
+    suspend fun isProductPresent(barcode: String) =
+        shoppingDao.findByBarcode(barcode) != null
 
-    suspend fun hasItemById(id: Int) =
-        shoppingDao.findById(id) > 0
+    suspend fun deleteByState(state: Int) =
+        shoppingDao.deleteByState(state) > 0
 
     suspend fun saveShoppingProducts(vararg products: ShoppingProduct) {
         // Each product is mapped and inserted on its own, in array order. An empty array inserts

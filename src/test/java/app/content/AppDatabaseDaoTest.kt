@@ -126,11 +126,11 @@ class AppDatabaseDaoTest {
         dao.insert(ProductEntity(null, "Bread", "482002", "2", 4, 1, 200))
         assertEquals(id, dao.update(milk.copy(id = id, productCount = "3")))
 
-        assertEquals(listOf(milk.copy(id = id, productCount = "3")), dao.updateStock(4, 0))
-        assertEquals("Milk", dao.findByName("482001")!!.name)
-        assertEquals(1, dao.findById(1))
-        assertEquals(0, dao.findByBarcode("000"))
-        assertEquals(1, dao.deleteByBarcode(id.toString()))
-        assertEquals(emptyList<ProductEntity>(), dao.updateStock(4, 0))
+        assertEquals(listOf(milk.copy(id = id, productCount = "3")), dao.findByCategory(4, 0))
+        assertEquals("Milk", dao.findByBarcode("482001")!!.name)
+        assertEquals(1, dao.deleteByState(1))
+        assertEquals(0, dao.deleteByBarcode("000"))
+        assertEquals(1, dao.deleteById(id.toString()))
+        assertEquals(emptyList<ProductEntity>(), dao.findByCategory(4, 0))
     }
 }

@@ -178,9 +178,9 @@ abstract class ShoppingListViewModel(protected val repoShopping: ShoppingReposit
         viewModelScope.launch {
             //сначала обращаемся к репозиторию по штрихкоду, а без него - по id товара
             if (product.barcode.isNotEmpty()) {
-                repoShopping.hasShoppingItem(product.barcode)
+                repoShopping.deleteByBarcode(product.barcode)
             } else {
-                repoShopping.hasDiscountItem(product.id.toString())
+                repoShopping.deleteById(product.id.toString())
             }
             //удаляем товар из выбранной категории
             category.products.remove(product)

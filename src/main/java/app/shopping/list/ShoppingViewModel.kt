@@ -33,8 +33,8 @@ class ShoppingViewModel(
 
     fun clearCategories() {
         viewModelScope.launch {
-            // Categories change only when the repository has an item for listType.
-            if (repository.hasItemById(listType)) {
+            // Categories change only when the repository deleted rows of listType.
+            if (repository.deleteByState(listType)) {
                 val categories = categories.value ?: mutableListOf()
                 categories.forEach { category ->
                     category.products.clear()
