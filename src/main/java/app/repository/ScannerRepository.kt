@@ -14,7 +14,7 @@ class ScannerRepository(
         scannerDao.deleteAll()
     }
 
-    suspend fun hasProduct(barcode: String): Boolean {
+    suspend fun deleteProduct(barcode: String): Boolean {
         // Deletes every stored row with this barcode and is true only if at least one was removed.
         val removed = scannerDao.deleteByBarcode(barcode)
         return removed > 0

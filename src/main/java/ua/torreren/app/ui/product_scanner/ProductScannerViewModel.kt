@@ -218,7 +218,7 @@ class ProductScannerViewModel(
     }
     private fun sendBarcodeToScanner(barcode: String) {
         viewModelScope.launch {
-            scannerRepository.hasProduct(barcode)
+            scannerRepository.deleteProduct(barcode)
         }
     }
     private fun removeProductByBarcode(barcode: String) {
