@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import session.SessionProvider;
@@ -30,7 +30,7 @@ final class CityShopProvider extends Lambda implements Function2 {
         // the names keep them in the right slots. SessionProvider, ShopService and ShopDao are not
         // declared in this module.
         return new ShopRepository((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (ShopDao)$this$single.get(Reflection.getOrCreateKotlinClass(ShopDao.class), null, null),
-                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_CITY"), null));
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_SHOP"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_CITY"), null));
     }
 
     @Override

@@ -23,8 +23,8 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import converter.Converter;
 import kotlin.jvm.functions.Function1;
-import header.Header;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.instance.SingleInstanceFactory;
 import java.util.List;
 import org.koin.core.module.Module;
@@ -48,7 +48,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     /**
      * Declares every bean of the module as a singleton. Beans are keyed by the type passed to
-     * TypeRefs.of, and Converter beans also by a name header. Each block follows the same steps in
+     * TypeRefs.of, and Converter beans also by a name qualifier. Each block follows the same steps in
      * the same order: build the definition, wrap it in a factory, declare the factory, then index
      * it only when the module reports isIndexed.
      */
@@ -119,7 +119,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // CityProvider
 
-        Header cityName = Headers.ofNameAscii("MAPPER_CITY");
+        StringQualifier cityName = QualifierKt.named("MAPPER_CITY");
         CityProvider cityProvider = CityProvider.INSTANCE;
         Qualifier type6 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types18 = CollectionsKt.emptyList();
@@ -135,7 +135,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ShopProvider
 
-        Header shopName = Headers.ofNameAscii("MAPPER_SHOP");
+        StringQualifier shopName = QualifierKt.named("MAPPER_SHOP");
         ShopProvider shopProvider = ShopProvider.INSTANCE;
         Qualifier type7 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types19 = CollectionsKt.emptyList();
@@ -149,7 +149,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ProductProvider
 
-        Header productName = Headers.ofNameAscii("MAPPER_PRODUCT");
+        StringQualifier productName = QualifierKt.named("MAPPER_PRODUCT");
         ProductProvider productProvider = ProductProvider.INSTANCE;
         Qualifier type8 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types20 = CollectionsKt.emptyList();
@@ -163,7 +163,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ShoppingProvider
 
-        Header shoppingName = Headers.ofNameAscii("MAPPER_SHOPPING");
+        StringQualifier shoppingName = QualifierKt.named("MAPPER_SHOPPING");
         ShoppingProvider shoppingProvider = ShoppingProvider.INSTANCE;
         Qualifier type9 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types21 = CollectionsKt.emptyList();
@@ -177,7 +177,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // CategoryProvider
 
-        Header categoryName = Headers.ofNameAscii("MAPPER_CATEGORY");
+        StringQualifier categoryName = QualifierKt.named("MAPPER_CATEGORY");
         CategoryProvider categoryProvider = CategoryProvider.INSTANCE;
         Qualifier type10 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types22 = CollectionsKt.emptyList();
@@ -191,7 +191,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ExistProductProvider
 
-        Header existProductName = Headers.ofNameAscii("MAPPER_EXIST_PRODUCT");
+        StringQualifier existProductName = QualifierKt.named("MAPPER_EXIST_PRODUCT");
         ExistProductProvider existProductProvider = ExistProductProvider.INSTANCE;
         Qualifier type11 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types23 = CollectionsKt.emptyList();
@@ -205,7 +205,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ScannerEntityProvider
 
-        Header scannerEntityName = Headers.ofNameAscii("MAPPER_SCANNER_ENTITY ");
+        StringQualifier scannerEntityName = QualifierKt.named("MAPPER_SCANNER_ENTITY ");
         ScannerEntityProvider scannerEntityProvider = ScannerEntityProvider.INSTANCE;
         Qualifier type12 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types24 = CollectionsKt.emptyList();
@@ -219,7 +219,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // ScannerDisplayProvider
 
-        Header scannerDisplayName = Headers.ofNameAscii("MAPPER_SCANNER_DISPLAY");
+        StringQualifier scannerDisplayName = QualifierKt.named("MAPPER_SCANNER_DISPLAY");
         ScannerDisplayProvider scannerDisplayProvider = ScannerDisplayProvider.INSTANCE;
         Qualifier type13 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types25 = CollectionsKt.emptyList();
@@ -331,7 +331,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // VoucherNominalProvider
 
-        Header voucherNominalName = Headers.ofNameAscii("MAPPER_VOUCHER_NOMINAL");
+        StringQualifier voucherNominalName = QualifierKt.named("MAPPER_VOUCHER_NOMINAL");
         VoucherNominalProvider voucherNominalProvider = VoucherNominalProvider.INSTANCE;
         Qualifier type21 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types33 = CollectionsKt.emptyList();
@@ -345,7 +345,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // GenerateVoucherProvider
 
-        Header generateVoucherName = Headers.ofNameAscii("MAPPER_GENERATE_VOUCHER");
+        StringQualifier generateVoucherName = QualifierKt.named("MAPPER_GENERATE_VOUCHER");
         GenerateVoucherProvider generateVoucherProvider = GenerateVoucherProvider.INSTANCE;
         Qualifier type22 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types34 = CollectionsKt.emptyList();
@@ -399,7 +399,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition($this$module, instanceFactory37);
 
-        Header vouchersName = Headers.ofNameAscii("MAPPER_VOUCHERS");
+        StringQualifier vouchersName = QualifierKt.named("MAPPER_VOUCHERS");
         VouchersProvider vouchersProvider = VouchersProvider.INSTANCE;
         Qualifier type26 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types38 = CollectionsKt.emptyList();
@@ -413,7 +413,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // VoucherToDisplay
 
-        Header entityVouchersName = Headers.ofNameAscii("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY");
+        StringQualifier entityVouchersName = QualifierKt.named("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY");
         EntityVouchersProvider entityVouchersProvider = EntityVouchersProvider.INSTANCE;
         Qualifier type27 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types39 = CollectionsKt.emptyList();
@@ -427,7 +427,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // VoucherToEntity
 
-        Header displayVouchersName = Headers.ofNameAscii("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY");
+        StringQualifier displayVouchersName = QualifierKt.named("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY");
         DisplayVouchersProvider displayVouchersProvider = DisplayVouchersProvider.INSTANCE;
         Qualifier type28 = ScopeRegistry.Companion.getRootScopeQualifier();
         List types40 = CollectionsKt.emptyList();

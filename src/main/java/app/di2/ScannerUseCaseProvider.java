@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -27,7 +27,7 @@ final class ScannerUseCaseProvider extends Lambda implements Function2 {
         // The display converter goes second and the entity converter third. The entity name keeps
         // its trailing space to match its registration. Both are typed Converter, so swapping the
         // names still compiles.
-        return new  ScannerRepository((ScannerProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ScannerProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SCANNER_ENTITY "), null));
+        return new  ScannerRepository((ScannerProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ScannerProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_SCANNER_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_SCANNER_ENTITY "), null));
     }
 
     @Override

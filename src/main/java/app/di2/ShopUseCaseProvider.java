@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import session.SessionProvider;
@@ -28,7 +28,7 @@ final class ShopUseCaseProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Converter alone matches several beans, so the lookup must use the MAPPER_SHOP name. That
         // picks the same converter that ShopRepository gets.
-        return new ShopUseCase((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOP"), null), (UserShopStorage)$this$single.get(Reflection.getOrCreateKotlinClass(UserShopStorage.class), null, null));
+        return new ShopUseCase((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ShopService)$this$single.get(Reflection.getOrCreateKotlinClass(ShopService.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_SHOP"), null), (UserShopStorage)$this$single.get(Reflection.getOrCreateKotlinClass(UserShopStorage.class), null, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -27,8 +27,8 @@ final class ShoppingCategoryProvider extends Lambda implements Function2 {
         // The three converters have a fixed order: shopping, category, exist-product. They share
         // the Converter type, so a swapped name still compiles but passes the wrong mapper.
         // ProductDao comes from outside this module.
-        return new ShoppingRepository((ProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_SHOPPING"), null),
-                 (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_CATEGORY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_EXIST_PRODUCT"), null));
+        return new ShoppingRepository((ProductDao)$this$single.get(Reflection.getOrCreateKotlinClass(ProductDao.class), null, null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_SHOPPING"), null),
+                 (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_CATEGORY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_EXIST_PRODUCT"), null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -29,7 +29,7 @@ final class VoucherDisplayProvider extends Lambda implements Function2 {
         // entity-to-display converter goes first and the display-to-entity converter second; both
         // are plain Converter, so only the names keep them apart.
         return new LoyaltyRepository((RemoteLoyaltyRepository)$this$single.get(Reflection.getOrCreateKotlinClass(RemoteLoyaltyRepository.class), null, null), (UserLoyaltySource)$this$single.get(Reflection.getOrCreateKotlinClass(UserLoyaltySource.class), null, null),
-                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY"), null));
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_ENTITY_VOUCHERS_TO_DISPLAY"), null), (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_DISPLAY_VOUCHERS_TO_ENTITY"), null));
     }
 
     @Override

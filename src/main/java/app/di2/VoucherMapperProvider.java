@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import converter.Converter;
 import kotlin.jvm.functions.Function2;
-import header.Headers;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import api.LoyaltyApi;
 import org.koin.core.scope.Scope;
@@ -29,9 +29,9 @@ final class VoucherMapperProvider extends Lambda implements Function2 {
         // vouchers. All are typed Converter, so swapped names still compile but hand each slot the
         // wrong converter. UserRepository comes from ProductDataProvider.
         return new RemoteLoyaltyRepository((LoyaltyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null),
-                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHER_NOMINAL"), null),
-                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_GENERATE_VOUCHER"), null),
-                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), Headers.ofNameAscii("MAPPER_VOUCHERS"), null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_VOUCHER_NOMINAL"), null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_GENERATE_VOUCHER"), null),
+                (Converter)$this$single.get(Reflection.getOrCreateKotlinClass(Converter.class), QualifierKt.named("MAPPER_VOUCHERS"), null),
                 (UserRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
