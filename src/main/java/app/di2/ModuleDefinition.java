@@ -48,8 +48,8 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     /**
      * Declares every bean of the module as a singleton. Beans are keyed by the type passed to
-     * TypeRefs.of, and Converter beans also by a name qualifier. Each block follows the same steps in
-     * the same order: build the definition, wrap it in a factory, declare the factory, then index
+     * Reflection.getOrCreateKotlinClass, and Converter beans also by a name qualifier. Each block
+     * follows the same steps in the same order: build the definition, wrap it in a factory, declare the factory, then index
      * it only when the module reports isIndexed.
      */
     public final void configure(Module $this$module) {
@@ -62,7 +62,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         // bean a different lifetime needs its own kind value.
         Kind kind = Kind.Singleton;
         // Every bean gets an empty list as its last argument. The providers look beans up only by
-        // the type given to TypeRefs.of plus, for converters, the name.
+        // the type given to Reflection.getOrCreateKotlinClass plus, for converters, the name.
         List types = CollectionsKt.emptyList();
         // ProductDataProvider builds a UserRepository, so the bean is keyed by UserRepository;
         // VoucherMapperProvider resolves it under that type.
