@@ -20,14 +20,14 @@ public abstract class CartProductBinding extends ViewDataBinding {
     protected ShoppingProduct mProduct;
 
     /**
-     * The arguments are positional, and the name text comes before the product image, unlike the
+     * The arguments are positional, and the count text comes before the product image, unlike the
      * field order.
      */
-    protected CartProductBinding(final Object bindingComponent, final View view, final int n, final AppCompatTextView nameText, final AppCompatImageView productImage, final AppCompatTextView countText, final View divider) {
+    protected CartProductBinding(final Object bindingComponent, final View view, final int n, final AppCompatTextView countText, final AppCompatImageView productImage, final AppCompatTextView nameText, final View divider) {
         super(bindingComponent, view, n);
-        this.nameView = nameText;
-        this.imageView = productImage;
         this.countView = countText;
+        this.imageView = productImage;
+        this.nameView = nameText;
         this.viewDivider = divider;
     }
 

@@ -48,11 +48,11 @@ public class ProductItemBinding3 extends CartProductBinding implements ClickHand
                 , (AppCompatTextView) bindings[2]
                 , (View) bindings[4]
         );
-        this.nameView.setTag(null);
+        this.countView.setTag(null);
         this.imageView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(view);
         this.callback1 = new ClickHandler(this, 1);
         invalidateAll();
@@ -134,8 +134,8 @@ public class ProductItemBinding3 extends CartProductBinding implements ClickHand
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setCount(this.nameView, productProductCount);
-            BindingAdapters.setName(this.countView, productName);
+            BindingAdapters.setCount(this.countView, productProductCount);
+            BindingAdapters.setName(this.nameView, productName);
         }
         // Bit 0x4 is set only by invalidateAll, so the listener is attached once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -40,8 +40,8 @@ public final class BoughtProductViewHolder extends BaseItemViewHolder {
         binding.setProduct(item.getProduct());
         binding.setClickHandler(view -> onSelectClick(view));
         binding.getRoot().setOnLongClickListener(longClickListener);
-        // A long press on countView starts a drag too, not just a long press on the row.
-        binding.countView.setOnLongClickListener(longClickListener);
+        // A long press on nameView starts a drag too, not just a long press on the row.
+        binding.nameView.setOnLongClickListener(longClickListener);
         binding.executePendingBindings();
     }
 
