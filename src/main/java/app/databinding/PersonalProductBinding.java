@@ -19,17 +19,17 @@ public abstract class PersonalProductBinding extends ViewDataBinding {
     protected PersonalProduct mProduct;
     protected View.OnClickListener mClickHandler;
     @NonNull
-    public final AppCompatEditText quantityInput;
+    public final AppCompatEditText nameInput;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView createButton;
 
     protected PersonalProductBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatEditText quantityInput
-        , AppCompatTextView titleView
+        , AppCompatEditText nameInput
+        , AppCompatTextView createButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.quantityInput = quantityInput;
-        this.titleView = titleView;
+        this.nameInput = nameInput;
+        this.createButton = createButton;
     }
     public abstract void setProduct(@Nullable PersonalProduct product);
 

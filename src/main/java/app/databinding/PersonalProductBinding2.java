@@ -12,7 +12,7 @@ import callback.ClickHandler;
 import ua.torreren.app.data.model.shopping.PersonalProduct;
 
 /**
- * The product name is shown in quantityInput, and edits there are written back through
+ * The product name is shown in nameInput, and edits there are written back through
  * nameInputListener.
  */
 public class PersonalProductBinding2 extends PersonalProductBinding implements ClickHandler.Listener {
@@ -27,7 +27,7 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
         @Override
         public void onChange() {
             // writes the edited text back into the product name
-            String calleeInterfaceAdaptersTextBindingAdaptersgetText = TextViewBindingAdapter.getTextString(quantityInput);
+            String calleeInterfaceAdaptersTextBindingAdaptersgetText = TextViewBindingAdapter.getTextString(nameInput);
             // With no product the edited text is dropped.
             PersonalProduct product = mProduct;
             boolean productJavaLangObjectNull = (product) != (null);
@@ -48,8 +48,8 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
 
     private PersonalProductBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 0, (androidx.appcompat.widget.AppCompatEditText) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
-        this.quantityInput.setTag(null);
-        this.titleView.setTag(null);
+        this.nameInput.setTag(null);
+        this.createButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root_);
@@ -114,13 +114,13 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
             if (Product != null) {
                 productName = Product.getName();
             }
-            TextViewBindingAdapter.setText(this.quantityInput, productName);
+            TextViewBindingAdapter.setText(this.nameInput, productName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind, not when the product changes. It
             // reads mProduct on each edit.
-            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, nameInputListener);
-            this.titleView.setOnClickListener(clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
+            this.createButton.setOnClickListener(clickListener);
         }
     }
 
@@ -147,11 +147,11 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         android.view.View.OnClickListener clickHandler = mClickHandler;
-        // The click goes to the handler with titleView as the view, not callbackArg_1. A null
+        // The click goes to the handler with createButton as the view, not callbackArg_1. A null
         // handler ignores it.
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-            clickHandler.onClick(titleView);
+            clickHandler.onClick(createButton);
         }
     }
 }

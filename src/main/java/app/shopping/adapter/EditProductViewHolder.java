@@ -46,10 +46,10 @@ public final class EditProductViewHolder extends BaseItemViewHolder {
         // The flag is cleared after the first bind, so rebinding the same item doesn't open the
         // keyboard again.
         if (item.getProduct().getShowKeyboard()) {
-            delegate.onTextChanged(binding.quantityInput);
+            delegate.onTextChanged(binding.nameInput);
             item.getProduct().setShowKeyboard(false);
         }
-        binding.quantityInput.setOnKeyListener(this::onKey);
+        binding.nameInput.setOnKeyListener(this::onKey);
     }
 
     public final void onClick(View view) {
@@ -76,13 +76,13 @@ public final class EditProductViewHolder extends BaseItemViewHolder {
     }
 
     /**
-     * Only the release of Enter is consumed, and it clicks titleView. The press and all other keys
+     * Only the release of Enter is consumed, and it clicks createButton. The press and all other keys
      * fall through to the EditText.
      */
     private boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                binding.titleView.performClick();
+                binding.createButton.performClick();
                 return true;
             }
         }
