@@ -59,7 +59,7 @@ public class BarcodeScannerBinding3 extends BarcodeScannerBinding2 implements Cl
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // Source ids 1 and 2 must match the cases in onClick.
+        // Source ids 1 and 2 must match the cases in _internalCallbackOnClick.
         this.callback1 = new ClickHandler(this, 1);
         this.callback2 = new ClickHandler(this, 2);
         invalidateAll();
@@ -86,7 +86,7 @@ public class BarcodeScannerBinding3 extends BarcodeScannerBinding2 implements Cl
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        // Bit 0x1 is never tested in executeBindings, because onClick reads mClickHandler when the
+        // Bit 0x1 is never tested in executeBindings, because _internalCallbackOnClick reads mClickHandler when the
         // click happens. Swapping handlers needs no listeners re-attached.
         this.mClickHandler = ClickHandler;
         synchronized(this) {
@@ -96,7 +96,7 @@ public class BarcodeScannerBinding3 extends BarcodeScannerBinding2 implements Cl
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         View.OnClickListener clickHandler;
         boolean clickHandlerTorchButtonJavaLangObjectNull = false;
         switch(sourceId) {

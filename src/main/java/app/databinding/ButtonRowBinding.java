@@ -43,7 +43,7 @@ public class ButtonRowBinding extends TwoTextBindingBase implements ClickHandler
     this.secondaryText.setTag(null);
 
     setRootTag(root);
-    // Id 1 maps to primaryText and id 2 to secondaryText in handleCallback.
+    // Id 1 maps to primaryText and id 2 to secondaryText in _internalCallbackOnClick.
     this.secondClickListener = new ClickHandler(this, 2);
     this.firstClickListener = new ClickHandler(this, 1);
 
@@ -83,7 +83,7 @@ public class ButtonRowBinding extends TwoTextBindingBase implements ClickHandler
    * by identity. When no listener is set, the tap is dropped.
    */
   @Override
-  public final void handleCallback(int arg0, View v) {
+  public final void _internalCallbackOnClick(int arg0, View v) {
     View.OnClickListener listener;
     switch (arg0) {
       case 1:

@@ -56,7 +56,7 @@ public class CardAltBinding extends AbstractCardActivityBinding implements callb
         this.iconLeft.setTag(null);
         this.topCard.setTag(null);
         setRootTag(root);
-        // Here menu is source 1, back is 2 and share is 3, the reverse of CardBinding. onClick
+        // Here menu is source 1, back is 2 and share is 3, the reverse of CardBinding. _internalCallbackOnClick
         // keys on these numbers.
         mOnClickMenu = new callback.ClickHandler(this, 1);
         mOnClickBack = new callback.ClickHandler(this, 2);
@@ -132,7 +132,7 @@ public class CardAltBinding extends AbstractCardActivityBinding implements callb
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The source id only distinguishes the views. If no activity is set, a click does nothing.
         switch(sourceId) {
             case 1: {

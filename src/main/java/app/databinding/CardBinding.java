@@ -57,7 +57,7 @@ public class CardBinding extends AbstractCardActivityBinding implements callback
         this.iconLeft.setTag(null);
         this.topCard.setTag(null);
         setRootTag(root);
-        // The second argument is the source id that comes back to onClick and picks the switch
+        // The second argument is the source id that comes back to _internalCallbackOnClick and picks the switch
         // case. Here menu is 3, back is 1 and share is 2.
         mOnClickMenu = new callback.ClickHandler(this, 3);
         mOnClickBack = new callback.ClickHandler(this, 1);
@@ -134,7 +134,7 @@ public class CardBinding extends AbstractCardActivityBinding implements callback
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All three cases call closeCard; the source id only records which view was clicked. If no
         // activity is set, a click does nothing.
         switch(sourceId) {

@@ -94,7 +94,7 @@ public class CartProductBindingImpl extends BaseShoppingProductBinding implement
     }
 
     @Override
-    public final void onClickCallback(final int sourceId, final View callBackArg) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callBackArg) {
         // Each source id reports the view its handler is attached to: 1 productImage, 2 nameText,
         // 3 actionImage, 4 counterFrame, 5 actionFrame. With a null listener the click is dropped.
         switch (sourceId) {
@@ -225,7 +225,7 @@ public class CartProductBindingImpl extends BaseShoppingProductBinding implement
         super.countText.setTag((Object)null);
         super.nameText.setTag((Object)null);
         this.setRootTag(root);
-        // These ids must stay in step with the cases in onClickCallback.
+        // These ids must stay in step with the cases in _internalCallbackOnClick.
         this.mQuantityAddListener = (View.OnClickListener) new ClickHandler(this, 1);
         this.mQuantityRemoveListener = (View.OnClickListener) new ClickHandler(this, 5);
         this.mDeleteListener = (View.OnClickListener) new ClickHandler(this, 2);

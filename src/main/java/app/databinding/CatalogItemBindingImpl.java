@@ -82,7 +82,7 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements ClickH
     }
 
     @Override
-    public final void handleCallback(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         CatalogItem item = this.item;
         CallbackHolder handler = this.catalogHandler;
         if (handler != null) {

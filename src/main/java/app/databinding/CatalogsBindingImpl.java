@@ -46,7 +46,7 @@ public class CatalogsBindingImpl extends CatalogsBinding implements callback.Cli
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
-        // A single handler with source id 1. onClick ignores the id.
+        // A single handler with source id 1. _internalCallbackOnClick ignores the id.
         mOnClickBack = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class CatalogsBindingImpl extends CatalogsBinding implements callback.Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // If no listener is set, a click is ignored. Otherwise the clicked view is passed through.
         boolean listenerJavaLangObjectNull = false;
         android.view.View.OnClickListener listener = mListener;

@@ -43,7 +43,7 @@ public class CongratulationsBinding2 extends CongratulationsBinding implements C
     private long mDirtyFlags = -1L;
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The fragment is read at click time. sourceId is not checked because only callback 1
         // exists. A null fragment makes the click a no-op.
         CongratulationsFragment fragment = this.fragment;

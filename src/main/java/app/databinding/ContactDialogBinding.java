@@ -129,7 +129,7 @@ public class ContactDialogBinding extends ChangeDialogBinding implements ClickHa
             mDirtyFlags = 0;
         }
         // Listeners are attached only when bit 1 is set. Changing the view model does not need
-        // them rebound, because onCallbackClick reads the field at click time.
+        // them rebound, because _internalCallbackOnClick reads the field at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleText.setOnClickListener(mCallback1);
             this.messageText.setOnClickListener(mCallback3);
@@ -138,7 +138,7 @@ public class ContactDialogBinding extends ChangeDialogBinding implements ClickHa
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Reading the field into a local once means the null check and the call use the same
         // object. While no view model is set, clicks do nothing.
         ContactDialog viewModel = this.mViewModel;

@@ -69,7 +69,7 @@ public class DialogAcceptCancelBinding extends DialogBinding implements ClickHan
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    // Id 1 is accept and id 2 is cancel, and handleCallback switches on the same values.
+    // Id 1 is accept and id 2 is cancel, and _internalCallbackOnClick switches on the same values.
     this.acceptListener = new ClickHandler(this, 1);
     this.cancelListener = new ClickHandler(this, 2);
 
@@ -110,7 +110,7 @@ public class DialogAcceptCancelBinding extends DialogBinding implements ClickHan
    * tap is ignored.
    */
   @Override
-  public final void handleCallback(int arg0, View v) {
+  public final void _internalCallbackOnClick(int arg0, View v) {
     StatusDialog model;
     switch (arg0) {
       case 1:

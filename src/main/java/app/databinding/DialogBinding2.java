@@ -85,7 +85,7 @@ public class DialogBinding2 extends DefaultErrorDialogBinding implements ClickHa
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MessageDialog error = mError;
         boolean errorJavaLangObjectNull = (error) != (null);
         if (errorJavaLangObjectNull) {

@@ -108,7 +108,7 @@ public class DialogCallBinding extends LoyaltyDialogBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg) {
         // A click with no handler set is ignored.
         switch (callbackId) {
             case 1: {

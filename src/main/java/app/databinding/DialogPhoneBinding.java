@@ -125,7 +125,7 @@ public class DialogPhoneBinding extends PhoneDialogBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         switch(callbackArg_0) {
             case 1: {

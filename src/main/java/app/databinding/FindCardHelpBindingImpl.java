@@ -82,7 +82,7 @@ public class FindCardHelpBindingImpl extends FindCardHelpBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         FindCardHelpActivity activity = mActivity;
         if (activity != null) {
             activity.close();

@@ -34,7 +34,7 @@ import ua.torreren.app.ui.component.cardview.CardView;
 
 /**
  * Binds the authorization layout to an AuthorizationFragment and an AuthViewModel. Every click
- * goes through a ClickHandler id (1–8) into handleClick, which reads fragment or viewModel only
+ * goes through a ClickHandler id (1–8) into _internalCallbackOnClick, which reads fragment or viewModel only
  * when the click happens.
  */
 public class FragmentAuthorizationBinding extends AuthorizationBinding implements ClickHandler.Listener {
@@ -94,7 +94,7 @@ footerText.setTag(null);
 container=(LinearLayout)bindings[12];
 container.setTag(null);
 setRootTag(root);
-// The ids given here are the case numbers in handleClick. Each listener is created once and reused
+// The ids given here are the case numbers in _internalCallbackOnClick. Each listener is created once and reused
 // on every rebind.
 callback5=new ClickHandler(this,5);
 callback1=new ClickHandler(this,1);
@@ -216,7 +216,7 @@ return true;
 public void setFragment(AuthorizationFragment Fragment){
 this.fragment=Fragment;
 synchronized(this){
-// Bit 0x20 appears in no mask of executeBindings. The fragment is read only in handleClick, so
+// Bit 0x20 appears in no mask of executeBindings. The fragment is read only in _internalCallbackOnClick, so
 // changing it rebinds no view.
 mDirtyFlags|=32;
 }
@@ -349,7 +349,7 @@ container.setOrientation(viewModelOrientation);
 }
 
 @Override
-public final void handleClick(int sourceId,View root){
+public final void _internalCallbackOnClick(int sourceId,View root){
 // Each case checks for null because a click can arrive before setFragment or setViewModel, or
 // after either was set to null. Sources: 1 rootLayout, 2 refreshLayout, 3 buttonsLayout, 4
 // secondLayout, 5 hintText, 6 footerText, 7 button, 8 linkText.

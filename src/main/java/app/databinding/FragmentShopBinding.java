@@ -141,7 +141,7 @@ ViewDataBinding.executeBindingsOn(contentBinding);
 }
 
 @Override
-public final void handleClick(int sourceId,View root){
+public final void _internalCallbackOnClick(int sourceId,View root){
 // There is only one callback, so sourceId is not checked.
 final boolean fragmentNotNull=fragment !=null;
 if(fragmentNotNull){

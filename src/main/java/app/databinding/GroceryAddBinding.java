@@ -39,7 +39,7 @@ public class GroceryAddBinding extends ClickableCardBinding implements ClickHand
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // handleClick ignores this id because there is only one target.
+        // _internalCallbackOnClick ignores this id because there is only one target.
         mCallback154 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class GroceryAddBinding extends ClickableCardBinding implements ClickHand
         this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x1 is outside the 0x2 mask in executeBindings, so setting a listener rebinds
-            // nothing. handleClick reads mClickListener when the click arrives.
+            // nothing. _internalCallbackOnClick reads mClickListener when the click arrives.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
@@ -92,7 +92,7 @@ public class GroceryAddBinding extends ClickableCardBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

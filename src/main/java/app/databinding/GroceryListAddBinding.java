@@ -100,7 +100,7 @@ public class GroceryListAddBinding extends CardItemBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg) {
         // Every callback id goes to this one listener. The card image is passed as the clicked
         // view, not callbackArg.
         android.view.View.OnClickListener clickListener = mClickListener;

@@ -23,7 +23,7 @@ import ua.torreren.app.ui.home.HomeFragment;
 
 /**
  * Binds the home screen. The shop address text comes from ShopPickerViewModel, and five click
- * targets are routed through one onClick by callback id.
+ * targets are routed through one _internalCallbackOnClick by callback id.
  */
 public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHandler.Listener  {
 
@@ -85,7 +85,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHa
         this.footerText.setTag(null);
         // Links this binding to the root view so it can be looked up from that view.
         setRootTag(root);
-        // The second argument is the id that onClick switches on, and it does not follow the
+        // The second argument is the id that _internalCallbackOnClick switches on, and it does not follow the
         // field's number. For example, mCallback146 is id 5, the pin-code button.
         mCallback146 = new ClickHandler(this, 5);
         mCallback148 = new ClickHandler(this, 3);
@@ -136,7 +136,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHa
         this.mFragment = Fragment;
         synchronized(this) {
             // 0x2 is outside the 0xd mask in executeBindings, so a new fragment rebinds nothing.
-            // onClick reads mFragment at click time instead.
+            // _internalCallbackOnClick reads mFragment at click time instead.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
@@ -172,7 +172,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 HomeFragment fragment = mFragment;

@@ -197,7 +197,7 @@ productPromoEndDateViewVISIBLEViewGONE2=productPromoEndDateNotNull8 ? View.VISIB
 // Hidden for both a null and an empty description.
 TextUtilsIsEmptyDescriptionViewVISIBLEViewGONE1=TextUtilsIsEmptyDescription11 ? View.GONE:View.VISIBLE;
 }
-// Set once on the initial bind. handleClick reads clickListener when the click happens.
+// Set once on the initial bind. _internalCallbackOnClick reads clickListener when the click happens.
 if((dirtyFlags&0x4L)!=0){
 firstButton.setOnClickListener(callback2);
 secondButton.setOnClickListener(callback3);
@@ -223,7 +223,7 @@ TextViewBindingAdapter.setText(footerText,productName14);
 }
 
 @Override
-public final void handleClick(int sourceId,View root){
+public final void _internalCallbackOnClick(int sourceId,View root){
 // The clicked view is passed on, so one listener can tell productLayout, firstButton and
 // secondButton apart. A null listener drops the click.
 switch(sourceId){

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
- * Binds shop details and the open flag. Four click listeners report back through onClick, keyed by
+ * Binds shop details and the open flag. Four click listeners report back through _internalCallbackOnClick, keyed by
  * source id.
  */
 public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements ClickHandler.Listener {
@@ -104,7 +104,7 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
     setRootTag(root);
     // listeners
     onShareClickListener = new ClickHandler(this, 4);
-    // The second argument is the sourceId that onClick switches on. Each listener is created once
+    // The second argument is the sourceId that _internalCallbackOnClick switches on. Each listener is created once
     // and reused.
     onBackClickListener = new ClickHandler(this, 1);
     onCallClickListener = new ClickHandler(this, 3);
@@ -192,7 +192,7 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     switch(sourceId) {
       case 1: {
         boolean viewmodelJavaLangObjectNull = false;

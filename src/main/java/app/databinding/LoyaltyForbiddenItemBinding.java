@@ -57,7 +57,7 @@ public class LoyaltyForbiddenItemBinding extends ForbiddenItemBindingBase implem
     itemActionText.setTag(null);
 
     setRootTag(root);
-    // These callback ids must match the cases in handleCallback. Both ids end at the same
+    // These callback ids must match the cases in _internalCallbackOnClick. Both ids end at the same
     // clickListener.
     this.emailClickListener = new ClickHandler(this, 2);
     this.phoneClickListener = new ClickHandler(this, 1);
@@ -109,7 +109,7 @@ public class LoyaltyForbiddenItemBinding extends ForbiddenItemBindingBase implem
    * Both ids forward the tapped view itself. When no listener is set, the tap is dropped.
    */
   @Override
-  public final void handleCallback(int arg0, View v) {
+  public final void _internalCallbackOnClick(int arg0, View v) {
     View.OnClickListener listener;
     switch (arg0) {
       case 1:

@@ -93,7 +93,7 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
         this.mClickHandler = clickHandler;
-        // Bit 0x1 is in no mask, because onClick reads mClickHandler when the click fires.
+        // Bit 0x1 is in no mask, because _internalCallbackOnClick reads mClickHandler when the click fires.
         synchronized(this) { dirtyFlags |= 0x1L; }
         notifyPropertyChanged(16);
         super.requestRebind();
@@ -144,7 +144,7 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         android.view.View.OnClickListener clickHandler = mClickHandler;
         // The click goes to the handler with createButton as the view, not callbackArg_1. A null

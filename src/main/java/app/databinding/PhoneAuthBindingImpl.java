@@ -159,7 +159,7 @@ public class PhoneAuthBindingImpl extends BasePhoneBinding implements ClickHandl
     }
 
     @Override
-    public final void onClickCallback(final int sourceId, final View callBackArg) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callBackArg) {
         // Source ids: 1 root layout to focusPhoneInput, 2 retry image to retryRefresh, 3 device
         // text to refreshDevice, 4 terms text to onTermsToggled, 5 next button to onNextClicked. A
         // null target drops the click.
@@ -327,7 +327,7 @@ public class PhoneAuthBindingImpl extends BasePhoneBinding implements ClickHandl
         super.termsText.setTag((Object)null);
         super.rootLayout.setTag((Object)null);
         this.setRootTag(root);
-        // The field suffixes differ from the source ids. onClickCallback goes by the id passed
+        // The field suffixes differ from the source ids. _internalCallbackOnClick goes by the id passed
         // here.
         this.mOnClickListener4 = (View.OnClickListener) new ClickHandler(this, 4);
         this.mOnClickListener2 = (View.OnClickListener) new ClickHandler(this, 1);

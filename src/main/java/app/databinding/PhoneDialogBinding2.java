@@ -135,7 +135,7 @@ public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implem
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean presenterJavaLangObjectNull;
         ProductNameDialog presenter;
         if (sourceId != 1) {

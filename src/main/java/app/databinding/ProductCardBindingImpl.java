@@ -70,7 +70,7 @@ public class ProductCardBindingImpl extends BaseActionBinding implements ClickHa
     }
 
     @Override
-    public final void onClickCallback(final int sourceId, final View callBackArg) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callBackArg) {
         // Source 1 reports actionImage and source 2 reports actionButton. With a null listener the
         // click is dropped.
         switch (sourceId) {
@@ -139,7 +139,7 @@ public class ProductCardBindingImpl extends BaseActionBinding implements ClickHa
         super.container.setTag((Object)null);
         super.actionImage.setTag((Object)null);
         this.setRootTag(root);
-        // These ids must match the cases in onClickCallback: 1 is the image, 2 the button.
+        // These ids must match the cases in _internalCallbackOnClick: 1 is the image, 2 the button.
         this.mNegativeClickListener = (View.OnClickListener) new ClickHandler(this, 1);
         this.mPositiveClickListener = (View.OnClickListener) new ClickHandler(this, 2);
         // Runs after the final listener fields are assigned, because executeBindings attaches

@@ -261,7 +261,7 @@ public class ProductDetailsBinding extends ProductDetailsBase implements ClickHa
             TextViewBindingAdapter.setText(this.stockText, productName);
         }
         // Both listeners are attached only on a full rebind. They reach product and handler
-        // through onCallbackClick, so later setters need no re-attach.
+        // through _internalCallbackOnClick, so later setters need no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
             this.externalLinkIcon.setOnClickListener(mCallback2);
             this.contentLayout.setOnClickListener(mCallback1);
@@ -269,7 +269,7 @@ public class ProductDetailsBinding extends ProductDetailsBase implements ClickHa
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The fields are read at click time into locals. With no handler set, no click has any
         // effect.
         Product product = this.product;

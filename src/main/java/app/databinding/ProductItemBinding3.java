@@ -90,7 +90,7 @@ public class ProductItemBinding3 extends CartProductBinding implements ClickHand
     }
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        // Bit 0x1 triggers no view update, because onClick reads mClickHandler at click time.
+        // Bit 0x1 triggers no view update, because _internalCallbackOnClick reads mClickHandler at click time.
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class ProductItemBinding3 extends CartProductBinding implements ClickHand
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The handler gets imageView rather than callbackArg_0. With a null handler the click does
         // nothing.
         View.OnClickListener clickHandler = mClickHandler;

@@ -41,7 +41,7 @@ public class ProductNotFoundBindingImpl extends ProductNotFoundBaseBinding imple
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // A single handler with source id 1. onClick ignores the id.
+        // A single handler with source id 1. _internalCallbackOnClick ignores the id.
         mOnClickListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ProductNotFoundBindingImpl extends ProductNotFoundBaseBinding imple
 
     @Override
     public void setProduct(app.dialogs.BasicDialog Product) {
-        // The value is kept in mProductItem, which is the field onClick reads.
+        // The value is kept in mProductItem, which is the field _internalCallbackOnClick reads.
         this.mProductItem = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ProductNotFoundBindingImpl extends ProductNotFoundBaseBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The dialog is read when the click happens. If it is null, the click does nothing.
         app.dialogs.BasicDialog productItem = mProductItem;
         boolean productItemJavaLangObjectNull = false;

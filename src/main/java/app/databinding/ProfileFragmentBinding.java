@@ -173,7 +173,7 @@ public class ProfileFragmentBinding extends ProfileBinding implements ClickHandl
 
     @Override
     public void setFragment(ProfileFragment Fragment) {
-        // Flag 0x2 is set, but no block in executeBindings tests it. handleClick reads the
+        // Flag 0x2 is set, but no block in executeBindings tests it. _internalCallbackOnClick reads the
         // fragment at click time, so a new fragment takes effect without rebinding.
         this.mFragment = Fragment;
         synchronized (this) {
@@ -229,7 +229,7 @@ public class ProfileFragmentBinding extends ProfileBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg) {
         // A click before setFragment, or after the fragment is set to null, does nothing.
         switch (callbackId) {
             case 1: {

@@ -51,7 +51,7 @@ public class RegistrationBinding extends RegistrationBinding2 implements ClickHa
     private final android.view.View.OnClickListener mCallback2;
     /**
      * Each listener is a ClickHandler whose id routes the click to the matching case in
-     * handleClick.
+     * _internalCallbackOnClick.
      */
     private final android.view.View.OnClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback3;
@@ -211,7 +211,7 @@ public class RegistrationBinding extends RegistrationBinding2 implements ClickHa
         super.requestRebind();
     }
     @Override
-    public final void handleClick(int viewId, android.view.View view) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View view) {
         // The viewId is the id given to ClickHandler in the constructor. Each case does nothing if
         // its target is not set yet.
         switch (viewId) {

@@ -89,7 +89,7 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         this.rootLayout.setTag(null);
         setRootTag(view);
         // The field numbers do not match the source ids. Source id 1 retries, 2 refreshes the
-        // device, 3 opens the date picker and 4 submits. Keep them in step with onClick and with
+        // device, 3 opens the date picker and 4 submits. Keep them in step with _internalCallbackOnClick and with
         // the views they are attached to.
         this.callback1 = new ClickHandler(this, 4);
         this.callback2 = new ClickHandler(this, 2);
@@ -169,7 +169,7 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegistrationFragment fragment;
         AuthViewModel viewModel;
         boolean fragmentJavaLangObjectNull = false;

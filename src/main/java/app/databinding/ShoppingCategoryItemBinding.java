@@ -118,7 +118,7 @@ public class ShoppingCategoryItemBinding extends ShoppingCategoryBindingBase imp
    * The id is ignored because only one handler exists, and iconImage is passed instead of v.
    */
   @Override
-  public final void handleCallback(int arg0, View v) {
+  public final void _internalCallbackOnClick(int arg0, View v) {
     View.OnClickListener listener = clickListener;
     if (listener != null) {
       listener.onClick(iconImage);

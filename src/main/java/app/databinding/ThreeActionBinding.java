@@ -47,7 +47,7 @@ public class ThreeActionBinding extends ThreeTextBindingBase implements ClickHan
         actionText.setTag(null);
 
     setRootTag(root);
-    // Ids do not follow field order: 2 is title, 3 is description and 1 is action. handleCallback
+    // Ids do not follow field order: 2 is title, 3 is description and 1 is action. _internalCallbackOnClick
     // must keep the same mapping.
     this.secondClickListener = new ClickHandler(this, 3);
     this.thirdClickListener = new ClickHandler(this, 1);
@@ -88,7 +88,7 @@ public class ThreeActionBinding extends ThreeTextBindingBase implements ClickHan
    * Each id passes its own fixed view. An unknown id or a null listener does nothing.
    */
   @Override
-  public final void handleCallback(int arg0, View v) {
+  public final void _internalCallbackOnClick(int arg0, View v) {
     View.OnClickListener listener;
     switch (arg0) {
       case 1:

@@ -24,7 +24,7 @@ import ua.torreren.app.R;
 import ua.torreren.app.ui.auth.verification.VerificationFragment;
 
 /**
- * Clicks arrive in onClick by id 1 to 6. Ids 2 and 3 call the view model and the others call the
+ * Clicks arrive in _internalCallbackOnClick by id 1 to 6. Ids 2 and 3 call the view model and the others call the
  * fragment. Each target is read at click time.
  */
 public class VerificationBinding3 extends VerificationBinding implements ClickHandler.Listener {
@@ -223,7 +223,7 @@ public class VerificationBinding3 extends VerificationBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         switch(callbackArg_0) {
             case 1: {

@@ -61,7 +61,7 @@ public class VoucherCardBinding2 extends VoucherLoadingBinding implements ClickH
         this.mboundView4.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
-        // Source ids 2 and 1 let onClick tell the icon tap from the title tap; both reach the same
+        // Source ids 2 and 1 let _internalCallbackOnClick tell the icon tap from the title tap; both reach the same
         // listener.
         this.mcallback12 = new ClickHandler(this, 2);
         this.mcallback11 = new ClickHandler(this, 1);
@@ -109,7 +109,7 @@ public class VoucherCardBinding2 extends VoucherLoadingBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean clickListenerJavaLangObjectNull;
         OnClickListener clickListener;
         // A tap that comes before any listener is set is ignored.

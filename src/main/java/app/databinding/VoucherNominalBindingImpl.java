@@ -66,7 +66,7 @@ public class VoucherNominalBindingImpl extends CardButtonBinding implements Clic
     }
 
     @Override
-    public final void handleCallback(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // The id says which view was clicked, and that view is passed to the listener: id 1 is the
         // icon, id 2 the button. A null listener swallows the click.
         switch (callbackId) {
@@ -99,7 +99,7 @@ public class VoucherNominalBindingImpl extends CardButtonBinding implements Clic
             this.dirtyFlags = 0;
         }
         // Only a full rebind attaches the wrappers. callback1 carries id 2 and goes on the button;
-        // callback2 carries id 1 and goes on the icon, matching handleCallback.
+        // callback2 carries id 1 and goes on the icon, matching _internalCallbackOnClick.
         if ((dirtyFlags & 0x2L) != 0) {
             this.actionButton.setOnClickListener(callback1);
             this.iconImage.setOnClickListener(callback2);

@@ -76,7 +76,7 @@ public class VoucherNotchBinding extends VoucherCardBinding implements callback.
 
         setRootTag(decorView_);
 
-        // Id 1 comes back to onClick, which never branches on it because this binding has a single
+        // Id 1 comes back to _internalCallbackOnClick, which never branches on it because this binding has a single
         // callback.
         this.clickListener = new callback.ClickHandler(this, 1);
         // Sets 0x4, so the first executeBindings fills both texts and installs the click listener.
@@ -123,7 +123,7 @@ public class VoucherNotchBinding extends VoucherCardBinding implements callback.
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         Voucher Voucher = mVoucher;
         LoyaltyViewModel ViewModel = mHandler;
 
@@ -176,7 +176,7 @@ public class VoucherNotchBinding extends VoucherCardBinding implements callback.
             TextViewBindingAdapter.setText(this.valueText, amountText);
         }
         // The listener is installed only on a full rebind. It never needs replacing, because
-        // onClick reads the fields itself.
+        // _internalCallbackOnClick reads the fields itself.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
         }

@@ -118,7 +118,7 @@ public class VouchersStatusBinding extends ActionButtonBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg) {
         loyalty.LoyaltyViewModel viewModel = mItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

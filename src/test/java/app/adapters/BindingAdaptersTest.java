@@ -51,7 +51,7 @@ public class BindingAdaptersTest {
         int[] clicked = new int[1];
         new ClickHandler(new ClickHandler.Listener() {
             @Override
-            public void handleCallback(int sourceId, View v) {
+            public void _internalCallbackOnClick(int sourceId, View v) {
                 clicked[0] = sourceId;
             }
         }, 4).onClick(view);
