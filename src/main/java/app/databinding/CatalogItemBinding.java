@@ -21,7 +21,7 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
 
   public final com.google.android.material.card.MaterialCardView cardView;
 
-  public final androidx.appcompat.widget.AppCompatTextView priceText;
+  public final androidx.appcompat.widget.AppCompatTextView datesText;
 
   protected CatalogItem item;
 
@@ -32,13 +32,13 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView titleText,
       ua.torreren.app.ui.component.AspectImageView imageView,
       com.google.android.material.card.MaterialCardView cardView,
-      androidx.appcompat.widget.AppCompatTextView priceText) {
+      androidx.appcompat.widget.AppCompatTextView datesText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.imageView = imageView;
     this.cardView = cardView;
-    this.priceText = priceText;
+    this.datesText = datesText;
   }
 
   public abstract void setItem(CatalogItem item);

@@ -131,7 +131,7 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements ClickH
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.loadImage(this.imageView, preview_image);
-            TextViewBindingAdapter.setText(this.priceText, datesText);
+            TextViewBindingAdapter.setText(this.datesText, datesText);
         }
         // The click wrapper never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -165,7 +165,7 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements ClickH
         this.titleText.setTag(null);
         this.imageView.setTag(null);
         this.cardView.setTag(null);
-        this.priceText.setTag(null);
+        this.datesText.setTag(null);
         setRootTag(root);
         // listeners
         callback = new ClickHandler(this, 1);

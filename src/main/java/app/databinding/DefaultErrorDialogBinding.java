@@ -15,16 +15,16 @@ public abstract class DefaultErrorDialogBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final View divider;
     public final TextView messageText;
-    public final TextView titleText;
+    public final TextView confirmText;
     protected MessageDialog mError;
 
     /**
      * The arguments run title, icon, divider, message, which differs from the field order.
      * Subclasses must pass views in this order.
      */
-    protected DefaultErrorDialogBinding(final Object bindingComponent, final View view, final int n, final TextView titleText, final ImageView iconImage, final View divider, final TextView messageText) {
+    protected DefaultErrorDialogBinding(final Object bindingComponent, final View view, final int n, final TextView confirmText, final ImageView iconImage, final View divider, final TextView messageText) {
         super(bindingComponent, view, n);
-        this.titleText = titleText;
+        this.confirmText = confirmText;
         this.iconImage = iconImage;
         this.divider = divider;
         this.messageText = messageText;

@@ -48,7 +48,7 @@ public class DialogBinding2 extends DefaultErrorDialogBinding implements ClickHa
                 , (View) bindings[4]
                 , (TextView) bindings[3]
         );
-        this.titleText.setTag(null);
+        this.confirmText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -104,7 +104,7 @@ public class DialogBinding2 extends DefaultErrorDialogBinding implements ClickHa
         }
         // Only invalidateAll sets 0x2, so the listener is attached on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleText.setOnClickListener(this.callback1);
+            this.confirmText.setOnClickListener(this.callback1);
         }
     }
     @Override

@@ -87,7 +87,7 @@ public final class MessageDialog extends Dialog {
             } else {
                 defaultErrorDialogBinding = defaultErrorDialogBinding2;
             }
-            defaultErrorDialogBinding.titleText.setText(str);
+            defaultErrorDialogBinding.confirmText.setText(str);
         }
     }
 
