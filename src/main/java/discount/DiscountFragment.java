@@ -163,13 +163,13 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
      */
     private final void toggleCardVisibility(String status) {
         if (Intrinsics.areEqual(status, "Basic")) {
-            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(0);
-            ((DiscountLayoutBinding) getBinding()).group.setVisibility(8);
-            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(8);
+            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(View.VISIBLE);
+            ((DiscountLayoutBinding) getBinding()).group.setVisibility(View.GONE);
+            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(View.GONE);
         } else {
-            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(8);
-            ((DiscountLayoutBinding) getBinding()).group.setVisibility(0);
-            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(0);
+            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(View.GONE);
+            ((DiscountLayoutBinding) getBinding()).group.setVisibility(View.VISIBLE);
+            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(View.VISIBLE);
         }
     }
 

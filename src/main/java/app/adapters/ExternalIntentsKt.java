@@ -63,7 +63,7 @@ public abstract class ExternalIntentsKt {
                 String customTabsPackage = CustomTabsClient.getPackageName(context, null);
                 if (!TextUtils.isEmpty(customTabsPackage)) {
                     customTabsIntent.intent.setPackage(customTabsPackage);
-                    customTabsIntent.intent.addFlags(67108864);
+                    customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 customTabsIntent.launchUrl(context, uri);
             } catch (Throwable throwable) {
@@ -122,7 +122,7 @@ public abstract class ExternalIntentsKt {
     }
 
     /**
-     * A null text is a silent no-op. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+     * A null text is a silent no-op.
      */
     public static final void shareText(String str, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -130,7 +130,7 @@ public abstract class ExternalIntentsKt {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.shopping_share_list)));
         }
     }

@@ -130,14 +130,14 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
             // 500, so both views become GONE (8). Otherwise they are VISIBLE (0).
             if (rootBottom >= actionLocation[1] + holder.binding.actionLayout.getHeight()) {
                 View v = holder.binding.transparentGradient;
-                v.setVisibility(0);
+                v.setVisibility(View.VISIBLE);
                 v = holder.binding.priceTagMoreView;
-                v.setVisibility(0);
+                v.setVisibility(View.VISIBLE);
             } else {
                 View v = holder.binding.transparentGradient;
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 v = holder.binding.priceTagMoreView;
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
             }
         }
 
@@ -159,17 +159,17 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
             Collection discountTypes = product.getDiscountType();
             int visibility;
             if (!discountTypes.isEmpty()) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                // INVISIBLE (4) keeps the icon's space, so the layout does not shift between
+                // INVISIBLE keeps the icon's space, so the layout does not shift between
                 // products with and without discounts.
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             imageView.setVisibility(visibility);
             int leftMargin = context.getResources().getDimensionPixelSize(
                     R.dimen.margin_start_layout_dialog_product_details_text_old_price);
             int index = 0;
-            int lastSideToEdge = 3;
+            int lastSideToEdge = ConstraintSet.TOP;
             for (Object element : product.getPrice()) {
                 int currentIndex = index;
                 index = index + 1;
@@ -201,25 +201,25 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
                 // applied on every row.
                 constraintSet.clone(productBinding.priceLayout);
                 if (oldPriceViewId != null) {
-                    // Sides: 3 top, 4 bottom, 5 baseline, 6 start, 7 end. The old price is centred
-                    // vertically on the price and chained start-to-end with it.
-                    constraintSet.connect(oldPriceViewId.intValue(), 3, priceView.getId(), 3);
+                    // The old price is centred vertically on the price and chained start-to-end with
+                    // it.
+                    constraintSet.connect(oldPriceViewId.intValue(), ConstraintSet.TOP, priceView.getId(), ConstraintSet.TOP);
                     int oldPriceId = oldPriceViewId.intValue();
-                    constraintSet.connect(oldPriceId, 4, priceView.getId(), 4);
-                    constraintSet.connect(oldPriceViewId.intValue(), 6, productBinding.priceLayout.getId(), 6);
-                    constraintSet.connect(oldPriceViewId.intValue(), 7, priceView.getId(), 6);
-                    constraintSet.connect(priceView.getId(), 6, oldPriceViewId.intValue(), 7);
+                    constraintSet.connect(oldPriceId, ConstraintSet.BOTTOM, priceView.getId(), ConstraintSet.BOTTOM);
+                    constraintSet.connect(oldPriceViewId.intValue(), ConstraintSet.START, productBinding.priceLayout.getId(), ConstraintSet.START);
+                    constraintSet.connect(oldPriceViewId.intValue(), ConstraintSet.END, priceView.getId(), ConstraintSet.START);
+                    constraintSet.connect(priceView.getId(), ConstraintSet.START, oldPriceViewId.intValue(), ConstraintSet.END);
                 } else {
-                    constraintSet.connect(priceView.getId(), 6, productBinding.priceLayout.getId(), 6);
+                    constraintSet.connect(priceView.getId(), ConstraintSet.START, productBinding.priceLayout.getId(), ConstraintSet.START);
                 }
-                constraintSet.connect(priceView.getId(), 3, lastElementId, lastSideToEdge);
+                constraintSet.connect(priceView.getId(), ConstraintSet.TOP, lastElementId, lastSideToEdge);
                 // The count shares the price's baseline and starts at the price's end.
-                constraintSet.connect(countView.getId(), 5, priceView.getId(), 5);
-                constraintSet.connect(countView.getId(), 6, priceView.getId(), 7);
+                constraintSet.connect(countView.getId(), ConstraintSet.BASELINE, priceView.getId(), ConstraintSet.BASELINE);
+                constraintSet.connect(countView.getId(), ConstraintSet.START, priceView.getId(), ConstraintSet.END);
                 constraintSet.applyTo(productBinding.priceLayout);
                 // The next row is placed below this price view.
                 lastElementId = priceView.getId();
-                lastSideToEdge = 4;
+                lastSideToEdge = ConstraintSet.BOTTOM;
             }
         }
 

@@ -27,7 +27,7 @@ fun TextView.setTermsText() {
         this.setText(
             Html.fromHtml(
                 this.getResources().getString(R.string.auth_terms),
-                0x3F
+                Html.FROM_HTML_MODE_COMPACT
             )
         );
     } else {

@@ -103,8 +103,8 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     private final void setupConstraints() {
         phoneConstraints.clone(((AuthorizationBinding) getBinding()).header);
         cardConstraints.clone(((AuthorizationBinding) getBinding()).header);
-        cardConstraints.connect(R.id.authLineBackground, 6, R.id.authCardLayout, 6, 0);
-        cardConstraints.connect(R.id.authLineBackground, 7, R.id.authCardLayout, 7, 0);
+        cardConstraints.connect(R.id.authLineBackground, ConstraintSet.START, R.id.authCardLayout, ConstraintSet.START, 0);
+        cardConstraints.connect(R.id.authLineBackground, ConstraintSet.END, R.id.authCardLayout, ConstraintSet.END, 0);
     }
 
     private final void setupTerms() {

@@ -136,7 +136,7 @@ public final class RegistrationFragment
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. Only the year drops by
             // 18; the month and day stay as today's.
-            calendar.set(1, calendar.get(1) - 18);
+            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 18);
             this.datePickerDialog = new DatePickerDialog(context, R.style.Dialog_DatePickerStyle, this, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
             DatePickerDialog datePickerDialog = this.datePickerDialog;
             DatePicker datePicker = datePickerDialog.getDatePicker();
@@ -188,9 +188,9 @@ public final class RegistrationFragment
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // DatePicker and Calendar both count months from 0, so monthOfYear needs no adjustment.
-        this.calendar.set(1, year);
-        this.calendar.set(2, monthOfYear);
-        this.calendar.set(5, dayOfMonth);
+        this.calendar.set(Calendar.YEAR, year);
+        this.calendar.set(Calendar.MONTH, monthOfYear);
+        this.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The field shows dd.MM.yyyy, while the user model stores yyyy-MM-dd. For example, day 5
         // and monthOfYear 2 become "05.03.…" on screen and "…-03-05" in the model.
         String format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(this.calendar.getTime());
