@@ -127,7 +127,7 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
             }
             holder.binding.actionLayout.getLocationOnScreen(actionLocation);
             // With the action layout at top 300 and height 250 its bottom is 550, which is past
-            // 500, so both views become GONE (8). Otherwise they are VISIBLE (0).
+            // 500, so both views become GONE. Otherwise they are VISIBLE.
             if (rootBottom >= actionLocation[1] + holder.binding.actionLayout.getHeight()) {
                 View v = holder.binding.transparentGradient;
                 v.setVisibility(View.VISIBLE);
@@ -147,8 +147,8 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
             // would pile up.
             productBinding.priceLayout.removeAllViews();
             Context context = productBinding.priceLayout.getContext();
-            // The first row is tied to the top (side 3) of priceLayout itself. Later rows are tied
-            // to the bottom (4) of the previous price view.
+            // The first row is tied to the top of priceLayout itself. Later rows are tied
+            // to the bottom of the previous price view.
             int lastElementId = productBinding.priceLayout.getId();
             if (!product.getDiscountType().isEmpty()) {
                 // Only the first discount type chooses the icon.
