@@ -74,12 +74,12 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
      * image or sets empty text, so no value from an earlier binding is kept.
      */
     private final void bindLoyaltyStatus(LoyaltyStatus loyaltyStatus) {
-        Context context = ((DiscountLayoutBinding) getBinding()).getRoot().getContext();
+        Context context = getBinding().getRoot().getContext();
         // Without a context no drawable or string can be resolved, so nothing is bound.
         if (context == null) {
             return;
         }
-        AppCompatImageView appCompatImageView = ((DiscountLayoutBinding) getBinding()).placeholder;
+        AppCompatImageView appCompatImageView = getBinding().placeholder;
         String status = loyaltyStatus.getStatus();
         Drawable iconDrawable = null;
         Drawable badgeDrawable;
@@ -101,7 +101,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
                 break;
         }
         appCompatImageView.setImageDrawable(badgeDrawable);
-        AppCompatImageView statusIconView = ((DiscountLayoutBinding) getBinding()).statusIcon;
+        AppCompatImageView statusIconView = getBinding().statusIcon;
         switch (loyaltyStatus.getStatus()) {
             case "Club":
                 iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_club);
@@ -119,7 +119,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
                 break;
         }
         statusIconView.setImageDrawable(iconDrawable);
-        TextView textView = ((DiscountLayoutBinding) getBinding()).percent;
+        TextView textView = getBinding().percent;
         String percentText;
         // "Basic" has no case here, so its percent text is empty. For that status
         // toggleCardVisibility shows statusBasic instead of the discount group.
@@ -138,7 +138,7 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
                 break;
         }
         textView.setText(percentText);
-        TextView trademarkTextView = ((DiscountLayoutBinding) getBinding()).trademarkPercent;
+        TextView trademarkTextView = getBinding().trademarkPercent;
         // Starts empty so Basic and unknown statuses clear the label.
         String trademarkText = "";
         switch (loyaltyStatus.getStatus()) {
@@ -163,13 +163,13 @@ public final class DiscountFragment extends BaseMainFragment<DiscountLayoutBindi
      */
     private final void toggleCardVisibility(String status) {
         if (Intrinsics.areEqual(status, "Basic")) {
-            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(View.VISIBLE);
-            ((DiscountLayoutBinding) getBinding()).group.setVisibility(View.GONE);
-            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(View.GONE);
+            getBinding().statusBasic.setVisibility(View.VISIBLE);
+            getBinding().group.setVisibility(View.GONE);
+            getBinding().notDiscount.setVisibility(View.GONE);
         } else {
-            ((DiscountLayoutBinding) getBinding()).statusBasic.setVisibility(View.GONE);
-            ((DiscountLayoutBinding) getBinding()).group.setVisibility(View.VISIBLE);
-            ((DiscountLayoutBinding) getBinding()).notDiscount.setVisibility(View.VISIBLE);
+            getBinding().statusBasic.setVisibility(View.GONE);
+            getBinding().group.setVisibility(View.VISIBLE);
+            getBinding().notDiscount.setVisibility(View.VISIBLE);
         }
     }
 

@@ -93,7 +93,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
         if (items == null) {
             return;
         }
-        final RecyclerView recyclerView = ((BaseVouchersBinding) getBinding()).rvVouchers;
+        final RecyclerView recyclerView = getBinding().rvVouchers;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(getAdapter());
         getAdapter().updateItems(items);
@@ -103,7 +103,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
      * The nominal id is sent to the view model as its decimal string, for example 25 becomes "25".
      */
     private final void selectNominal(long id) {
-        ((LoyaltyViewModel) getViewModel()).purchaseNominal(String.valueOf(id));
+        getViewModel().purchaseNominal(String.valueOf(id));
     }
 
     /**
@@ -114,10 +114,10 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
         if (status == null) {
             return;
         }
-        ((LoyaltyViewModel) getViewModel()).loadNominals();
-        ((LoyaltyViewModel) getViewModel()).loadVouchers();
-        ((BaseVouchersBinding) getBinding()).setViewModel((LoyaltyViewModel) getViewModel());
-        ((BaseVouchersBinding) getBinding()).setHasVouchers(Intrinsics.areEqual(status, "Basic"));
+        getViewModel().loadNominals();
+        getViewModel().loadVouchers();
+        getBinding().setViewModel(getViewModel());
+        getBinding().setHasVouchers(Intrinsics.areEqual(status, "Basic"));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
      */
     @Override
     protected void onViewReady() {
-        LiveData events = ((LoyaltyViewModel) getViewModel()).getEvents();
+        LiveData events = getViewModel().getEvents();
         if (events != null) {
             events.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
@@ -160,7 +160,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
                 }
             }));
         }
-        LiveData<List<Voucher>> unusedVouchers = ((LoyaltyViewModel) getViewModel()).getUnusedVouchers();
+        LiveData<List<Voucher>> unusedVouchers = getViewModel().getUnusedVouchers();
         if (unusedVouchers != null) {
             unusedVouchers.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
@@ -171,7 +171,7 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
                 }
             }));
         }
-        LiveData<String> errorMessage = ((LoyaltyViewModel) getViewModel()).getErrorMessage();
+        LiveData<String> errorMessage = getViewModel().getErrorMessage();
         if (errorMessage != null) {
             errorMessage.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
@@ -208,11 +208,11 @@ public final class VoucherFragment extends BaseMainFragment<BaseVouchersBinding,
             if (!ConnectivityChecker.isOnline(context)) {
                 new MessageDialog(context, getResources().getString(R.string.error_connection), null, null, 12, null).show();
                 return;
-            } else if (((LoyaltyViewModel) getViewModel()).getNominals().isEmpty()) {
+            } else if (getViewModel().getNominals().isEmpty()) {
                 new MessageDialog(context, getResources().getString(R.string.loyalty_empty_nominal), null, null, 12, null).show();
                 return;
             } else {
-                new VoucherNominalDialog(context, ((LoyaltyViewModel) getViewModel()).getNominals()).setListener(new VoucherNominalDialog.VoucherSelectionListener() {
+                new VoucherNominalDialog(context, getViewModel().getNominals()).setListener(new VoucherNominalDialog.VoucherSelectionListener() {
                     @Override
                     public void onVoucherSelected(long nominalId) {
                         onNominalSelected(VoucherFragment.this, nominalId);

@@ -66,7 +66,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
 
     @Override
     protected void onViewReady() {
-        LiveData error = ((AuthViewModel) getViewModel()).getErrorEvent();
+        LiveData error = getViewModel().getErrorEvent();
         if (error != null) {
             // Forwards every non-null error posted by the view model
             final class ErrorCallback extends Lambda implements Function1 {
@@ -127,7 +127,7 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
         switch (errorCode) {
             case TIMEOUT_CLIENT_SHOW_LOGIN_FORM:
             case SID_EXPIRED:
-                ((AuthViewModel) getViewModel()).registerDevice();
+                getViewModel().registerDevice();
                 break;
             case INTERNET_CONNECTION:
                 showConnectionError();
@@ -139,8 +139,8 @@ public abstract class BaseErrorFragment<T extends ViewDataBinding> extends BaseV
     }
 
     public void showConnectionError() {
-        if (!((AuthViewModel) getViewModel()).isBusy()) {
-            ((AuthViewModel) getViewModel()).setBusy(true);
+        if (!getViewModel().isBusy()) {
+            getViewModel().setBusy(true);
             String errorMessage = getString(R.string.error_connection);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             showErrorDialog(errorMessage, null, null, StatusDialog.StatusType.CONNECTION_ERROR);

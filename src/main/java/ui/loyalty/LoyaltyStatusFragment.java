@@ -75,7 +75,7 @@ public final class LoyaltyStatusFragment extends BaseMainFragment<BonusInfoBindi
     }
 
     private void updateExpertVisibility() {
-        LoyaltyStatus loyaltyStatus = ((LoyaltyViewModel) getViewModel()).getStatus().getValue();
+        LoyaltyStatus loyaltyStatus = getViewModel().getStatus().getValue();
         if (Intrinsics.areEqual(loyaltyStatus != null ? loyaltyStatus.getStatus() : null, "Expert")) {
             getBinding().nextStatusTitleText.setVisibility(View.GONE);
             getBinding().titleText.setVisibility(View.GONE);

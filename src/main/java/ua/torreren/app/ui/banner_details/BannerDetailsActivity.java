@@ -134,8 +134,8 @@ public final class BannerDetailsActivity extends BaseBindingActivity<BannerDetai
      */
     @Override
     protected void onBindingReady() {
-        ((BannerDetailsBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
-        ((BannerDetailsBinding) getBinding()).actionButton.setVisibility(View.INVISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
+        getBinding().actionButton.setVisibility(View.INVISIBLE);
         LiveData loadState = getViewModel().getLoadState();
         if (loadState != null) {
             final class LoadStateObserver extends Lambda implements Function1 {
@@ -222,7 +222,7 @@ public final class BannerDetailsActivity extends BaseBindingActivity<BannerDetai
         DetailsEventObserver detailsEventObserver = new DetailsEventObserver();
         detailsEvent.observe(this, new FunctionObserver(detailsEventObserver));
         BannerDetailsActivity activity = this;
-        ((BannerDetailsBinding) getBinding()).actionButton.setOnClickListener(view -> onInfoClick(activity, view));
+        getBinding().actionButton.setOnClickListener(view -> onInfoClick(activity, view));
     }
 
     @Override
@@ -238,14 +238,14 @@ public final class BannerDetailsActivity extends BaseBindingActivity<BannerDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(((BannerDetailsBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
         BannerDetailsActivity activity = this;
-        ((BannerDetailsBinding) getBinding()).toolbar.setNavigationOnClickListener(view -> onNavigationClick(activity, view));
+        getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick(activity, view));
         // Runs on every onCreate, including recreation after a configuration change, so the load
         // and the screen-open event repeat then.
         getViewModel().loadBanner(getArgs().getBanner());

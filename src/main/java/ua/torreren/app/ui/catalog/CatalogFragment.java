@@ -111,7 +111,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
      * A null item list is bound as an empty list, so the adapter never receives null.
      */
     private final void bindCatalog(Catalog it) {
-        ((CatalogsBinding) getBinding()).setOptions(it.getOptions());
+        getBinding().setOptions(it.getOptions());
         CatalogAdapter adapter = getAdapter();
         List<CatalogItem> catalogItems = it.getCatalogItems();
         adapter.updateItems(catalogItems == null ? CollectionsKt.emptyList() : catalogItems);
@@ -121,7 +121,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
      * The spinner is visible only in LOADING. ERROR also raises the error dialog.
      */
     private final void showLoadState(LoadState it) {
-        ((CatalogsBinding) getBinding()).progressBar.setVisibility(it == LoadState.LOADING ? View.VISIBLE : View.INVISIBLE);
+        getBinding().progressBar.setVisibility(it == LoadState.LOADING ? View.VISIBLE : View.INVISIBLE);
         if (it == LoadState.ERROR) {
             String message = getString(R.string.error_connection_common);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -188,8 +188,8 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
     private final void setupRecycler() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((CatalogsBinding) getBinding()).catalogsList.setLayoutManager(new GridLayoutManager(activity, 2));
-            ((CatalogsBinding) getBinding()).catalogsList.setAdapter(getAdapter());
+            getBinding().catalogsList.setLayoutManager(new GridLayoutManager(activity, 2));
+            getBinding().catalogsList.setAdapter(getAdapter());
         }
     }
 
@@ -205,9 +205,9 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
         // The adapter is attached before loading starts, so catalog data arriving later has a list
         // to fill.
         setupRecycler();
-        ((CatalogViewModel) getViewModel()).cancelJobs();
-        ((CatalogViewModel) getViewModel()).loadCatalog();
-        ((CatalogsBinding) getBinding()).setListener(clickListener);
+        getViewModel().cancelJobs();
+        getViewModel().loadCatalog();
+        getBinding().setListener(clickListener);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
      */
     @Override
     protected void onViewReady() {
-        LiveData screenEvent = ((CatalogViewModel) getViewModel()).getLoadingState();
+        LiveData screenEvent = getViewModel().getLoadingState();
         if (screenEvent != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             final class ScreenEventObserver extends Lambda implements Function1 {
@@ -251,7 +251,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
             ScreenEventObserver screenEventObserver = new ScreenEventObserver();
             screenEvent.observe(owner, new FunctionObserver(screenEventObserver));
         }
-        LiveData catalog = ((CatalogViewModel) getViewModel()).getCatalog();
+        LiveData catalog = getViewModel().getCatalog();
         if (catalog != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             final class CatalogObserver extends Lambda implements Function1 {
@@ -276,7 +276,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
             CatalogObserver catalogObserver = new CatalogObserver();
             catalog.observe(owner, new FunctionObserver(catalogObserver));
         }
-        LiveData loadState = ((CatalogViewModel) getViewModel()).getState();
+        LiveData loadState = getViewModel().getState();
         if (loadState != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             final class LoadStateObserver extends Lambda implements Function1 {
@@ -300,7 +300,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
             LoadStateObserver loadStateObserver = new LoadStateObserver();
             loadState.observe(owner, new FunctionObserver(loadStateObserver));
         }
-        LiveData errorMessage = ((CatalogViewModel) getViewModel()).getErrorEvents();
+        LiveData errorMessage = getViewModel().getErrorEvents();
         if (errorMessage != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             final class ErrorObserver extends Lambda implements Function1 {
@@ -329,7 +329,7 @@ public final class CatalogFragment extends BaseDialogFragment<CatalogsBinding, C
             ErrorObserver errorObserver = new ErrorObserver();
             errorMessage.observe(owner, new FunctionObserver(errorObserver));
         }
-        LiveData memberId = ((CatalogViewModel) getViewModel()).getCardNumberState();
+        LiveData memberId = getViewModel().getCardNumberState();
         if (memberId != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             // Opens the partner app through a dynamic link carrying the member id

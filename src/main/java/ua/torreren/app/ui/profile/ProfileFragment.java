@@ -64,7 +64,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
                             // Only a PROFILE result triggers a full sync. Error messages use
                             // SERVER_ERROR and never reach this branch.
                             if (type == StatusDialog.StatusType.PROFILE) {
-                                ((ShopPickerViewModel) getViewModel()).syncAllData();
+                                getViewModel().syncAllData();
                             }
                         }
                     });
@@ -121,7 +121,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
             }
             PaddedArrayAdapter adapter = new PaddedArrayAdapter(context, R.layout.layout_item_language_spinner_preview, languageNames);
             adapter.setDropDownViewResource(R.layout.layout_item_language);
-            AppCompatSpinner languageSpinner = ((ProfileBinding) getBinding()).languageSpinner;
+            AppCompatSpinner languageSpinner = getBinding().languageSpinner;
             languageSpinner.setAdapter(adapter);
             languageSpinner.setSelection(findSelectedLanguageIndex());
         }
@@ -131,16 +131,16 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
     public void onPause() {
         // Undoes what a1 sets up: it clears the binding's fragment and the spinner listener.
         super.onPause();
-        ((ProfileBinding) getBinding()).setFragment(null);
-        ((ProfileBinding) getBinding()).languageSpinner.setOnItemSelectedListener(null);
+        getBinding().setFragment(null);
+        getBinding().languageSpinner.setOnItemSelectedListener(null);
     }
 
     @Override
     public void onResume() {
         // Attaches the binding and spinner listener; V0 clears both again.
         super.onResume();
-        ((ProfileBinding) getBinding()).setFragment(this);
-        ((ProfileBinding) getBinding()).languageSpinner.setOnItemSelectedListener(this);
+        getBinding().setFragment(this);
+        getBinding().languageSpinner.setOnItemSelectedListener(this);
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
         }
         setupLanguageSpinner();
         getInjected().logEvent(CardEvent.PROFILE_SCREEN_OPEN);
-        ((ShopPickerViewModel) getViewModel()).loadUserName();
-        ((ShopPickerViewModel) getViewModel()).loadLoyaltyState();
+        getViewModel().loadUserName();
+        getViewModel().loadLoyaltyState();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
 
     @Override
     protected void onViewReady() {
-        LiveData<UserEntity> userUpdates = ((ShopPickerViewModel) getViewModel()).getUserUpdates();
+        LiveData<UserEntity> userUpdates = getViewModel().getUserUpdates();
         if (userUpdates != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Null user values are skipped, so the binding keeps the last non-null user.
@@ -195,7 +195,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
 
             userUpdates.observe(viewLifecycleOwner, new FunctionObserver(new UserObserver()));
         }
-        LiveData<? extends DialogEvent> emptyStateEvent = ((ShopPickerViewModel) getViewModel()).getEmptyStateEvent();
+        LiveData<? extends DialogEvent> emptyStateEvent = getViewModel().getEmptyStateEvent();
         if (emptyStateEvent != null) {
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final class DialogObserver extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -220,7 +220,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
 
             emptyStateEvent.observe(viewLifecycleOwner2, new FunctionObserver(new DialogObserver()));
         }
-        LiveData<String> errorEvent = ((ShopPickerViewModel) getViewModel()).getErrorEvent();
+        LiveData<String> errorEvent = getViewModel().getErrorEvent();
         if (errorEvent != null) {
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             final class ErrorObserver extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -278,7 +278,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Assumes the adapter order matches getSupportedLanguages; see setupLanguageSpinner.
         String key = (String) ((KeyValue) LocaleManager.instance.getSupportedLanguages().get(position)).getKey();
-        ((ShopPickerViewModel) getViewModel()).changeCountry(key);
+        getViewModel().changeCountry(key);
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
     }
 
     public final void openLanguageSelector() {
-        ((ProfileBinding) getBinding()).languageSpinner.performClick();
+        getBinding().languageSpinner.performClick();
         getInjected().logEvent(CardEvent.LANGUAGE_SCREEN_OPEN);
     }
 

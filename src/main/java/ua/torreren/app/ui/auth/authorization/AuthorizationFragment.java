@@ -101,14 +101,14 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
      * authCardLayout, with zero margin.
      */
     private final void setupConstraints() {
-        phoneConstraints.clone(((AuthorizationBinding) getBinding()).header);
-        cardConstraints.clone(((AuthorizationBinding) getBinding()).header);
+        phoneConstraints.clone(getBinding().header);
+        cardConstraints.clone(getBinding().header);
         cardConstraints.connect(R.id.authLineBackground, ConstraintSet.START, R.id.authCardLayout, ConstraintSet.START, 0);
         cardConstraints.connect(R.id.authLineBackground, ConstraintSet.END, R.id.authCardLayout, ConstraintSet.END, 0);
     }
 
     private final void setupTerms() {
-        AppCompatTextView authTerms = ((AuthorizationBinding) getBinding()).footerText;
+        AppCompatTextView authTerms = getBinding().footerText;
         Intrinsics.checkNotNullExpressionValue(authTerms, "authTerms");
         ViewUtilsKt.setTermsText(authTerms);
     }
@@ -136,7 +136,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     }
 
     private final void sendPhone(String phone) {
-        ((AuthViewModel) getViewModel()).submitPhone(new Phone(Action.SUBMIT, phone));
+        getViewModel().submitPhone(new Phone(Action.SUBMIT, phone));
     }
 
     private final void addListeners(TextView view) {
@@ -184,7 +184,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         // the agreement flag is already TRUE.
         String cardNumber = result.substring(getString(R.string.card_placeholder).length());
         Intrinsics.checkNotNullExpressionValue(cardNumber, "this as java.lang.String).substring(startIndex)");
-        ((AuthorizationBinding) getBinding()).cardView.getCardEditText().setText(cardNumber);
+        getBinding().cardView.getCardEditText().setText(cardNumber);
         if (Intrinsics.areEqual(getViewModel().getCardSaved().getValue(), Boolean.TRUE)) {
             onNextPressed();
         }
@@ -220,10 +220,10 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     private final void animateToggle() {
         Transition transition = new AutoTransition();
         transition.setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
-        TransitionManager.beginDelayedTransition(((AuthorizationBinding) getBinding()).header, transition);
+        TransitionManager.beginDelayedTransition(getBinding().header, transition);
         Boolean phoneMode = (Boolean) getViewModel().getInProgress().getValue();
         if (phoneMode != null) {
-            (phoneMode.booleanValue() ? this.phoneConstraints : this.cardConstraints).applyTo(((AuthorizationBinding) getBinding()).header);
+            (phoneMode.booleanValue() ? this.phoneConstraints : this.cardConstraints).applyTo(getBinding().header);
         }
     }
 
@@ -276,7 +276,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     public void onNextPressed() {
         if (Intrinsics.areEqual(getViewModel().getLiveData().getValue(), Boolean.FALSE)) {
             if (Intrinsics.areEqual(getViewModel().getInProgress().getValue(), Boolean.TRUE)) {
-                MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+                MaskedEditText maskedEditText = getBinding().authNumber;
                 Intrinsics.checkNotNull(maskedEditText);
                 ViewUtilsKt.hideKeyboard(maskedEditText);
                 Editable text = maskedEditText.getText();
@@ -294,8 +294,8 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
             } else {
                 // The card number is not checked here, because the button is enabled only when
                 // isInputValid passes.
-                ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
-                String cardNumber = ((AuthorizationBinding) getBinding()).cardView.getCardEditText().getCardNumber();
+                ViewUtilsKt.hideKeyboard(getBinding().cardView.getCardEditText());
+                String cardNumber = getBinding().cardView.getCardEditText().getCardNumber();
                 getViewModel().submitCard(new Card(Action.SUBMIT, cardNumber));
                 getInjected().track(CardEvent.CARD_NEXT_PRESSED);
             }
@@ -303,7 +303,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     }
 
     public final void focusInput() {
-        ((AuthorizationBinding) getBinding()).rootLayout.requestFocus();
+        getBinding().rootLayout.requestFocus();
     }
 
     public final void onRegisterNewPressed() {
@@ -332,7 +332,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         if (phoneMode != null && phoneMode.booleanValue()) {
             getViewModel().getInProgress().setValue(Boolean.FALSE);
             animateToggle();
-            ((AuthorizationBinding) getBinding()).cardView.getCardEditText().requestFocus();
+            getBinding().cardView.getCardEditText().requestFocus();
         }
     }
 
@@ -343,7 +343,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         Boolean phoneMode = (Boolean) getViewModel().getInProgress().getValue();
         if (phoneMode != null && !phoneMode.booleanValue()) {
             getViewModel().getInProgress().setValue(Boolean.TRUE);
-            ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+            ViewUtilsKt.hideKeyboard(getBinding().cardView.getCardEditText());
             animateToggle();
         }
     }
@@ -354,13 +354,13 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     @Override
     public void onPause() {
         super.onPause();
-        ((AuthorizationBinding) getBinding()).setFragment(null);
+        getBinding().setFragment(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((AuthorizationBinding) getBinding()).setFragment(this);
+        getBinding().setFragment(this);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
         float aspectRatio = ScreenUtils.getAspectRatio(activity);
         getViewModel().getLoading().set(aspectRatio >= this.minAspectRatio);
         setupTerms();
-        ((AuthorizationBinding) getBinding()).cardView.setOnClickListener(it -> startActivity(new Intent(getContext(), FindCardHelpActivity.class)));
+        getBinding().cardView.setOnClickListener(it -> startActivity(new Intent(getContext(), FindCardHelpActivity.class)));
         getViewModel().registerDevice();
         setupConstraints();
         animateToggle();
@@ -512,14 +512,14 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
 
     @Override
     public void updateButtonState(boolean enable) {
-        ((AuthorizationBinding) getBinding()).button.setEnabled(enable);
+        getBinding().button.setEnabled(enable);
     }
 
     @Override
     public void showConnectionError() {
         // Device registration is retried after the base error is shown.
         super.showConnectionError();
-        ((AuthViewModel) getViewModel()).registerDevice();
+        getViewModel().registerDevice();
     }
 
     @Override
@@ -535,22 +535,22 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
     @Override
     public boolean isInputValid() {
         if (Intrinsics.areEqual(getViewModel().getInProgress().getValue(), Boolean.TRUE)) {
-            Editable text = ((AuthorizationBinding) getBinding()).authNumber.getText();
+            Editable text = getBinding().authNumber.getText();
             if (text == null || !NumberUtils.isTwelveDigitNumber(text.toString())) {
                 return false;
             }
-            MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+            MaskedEditText maskedEditText = getBinding().authNumber;
             Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
             ViewUtilsKt.hideKeyboard(maskedEditText);
             Boolean accepted = (Boolean) getViewModel().getCardSaved().getValue();
             return accepted != null ? accepted.booleanValue() : false;
         }
-        Editable text2 = ((AuthorizationBinding) getBinding()).cardView.getCardEditText().getText();
+        Editable text2 = getBinding().cardView.getCardEditText().getText();
         if (text2 == null || !NumberUtils.isTwentyTwoDigitNumber(text2.toString())) {
             return false;
         }
-        if (((AuthorizationBinding) getBinding()).cardView.getCardEditText().getLayoutDone()) {
-            ViewUtilsKt.hideKeyboard(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+        if (getBinding().cardView.getCardEditText().getLayoutDone()) {
+            ViewUtilsKt.hideKeyboard(getBinding().cardView.getCardEditText());
         }
         Boolean cardAccepted = (Boolean) getViewModel().getCardSaved().getValue();
         return cardAccepted != null ? cardAccepted.booleanValue() : false;
@@ -574,18 +574,18 @@ public final class AuthorizationFragment extends BaseErrorFragment<Authorization
      */
     @Override
     public void setupListeners() {
-        MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+        MaskedEditText maskedEditText = getBinding().authNumber;
         Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
         removeListeners(maskedEditText);
-        removeListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+        removeListeners(getBinding().cardView.getCardEditText());
     }
 
     @Override
     public void initViews() {
-        MaskedEditText maskedEditText = ((AuthorizationBinding) getBinding()).authNumber;
+        MaskedEditText maskedEditText = getBinding().authNumber;
         Intrinsics.checkNotNullExpressionValue(maskedEditText, "authNumber");
         addListeners(maskedEditText);
-        addListeners(((AuthorizationBinding) getBinding()).cardView.getCardEditText());
+        addListeners(getBinding().cardView.getCardEditText());
     }
 
     @Override

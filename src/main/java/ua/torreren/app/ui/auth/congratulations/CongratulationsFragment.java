@@ -49,20 +49,20 @@ public final class CongratulationsFragment extends BaseViewModelFragment<Congrat
     @Override
     public void onPause() {
         super.onPause();
-        ((CongratulationsBinding) getBinding()).setFragment(null);
+        getBinding().setFragment(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((CongratulationsBinding) getBinding()).setFragment(this);
+        getBinding().setFragment(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((CongratulationsBinding) getBinding()).codeInput.setText(getViewModel2().getText());
+        getBinding().codeInput.setText(getViewModel2().getText());
         getInjected().logEvent(CardEvent.CONGRATS_SCREEN_OPEN);
     }
 

@@ -59,7 +59,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
     }
 
     private final void setupTermsText() {
-        AppCompatTextView textView = ((BasePhoneBinding) getBinding()).termsText;
+        AppCompatTextView textView = getBinding().termsText;
         Intrinsics.checkNotNullExpressionValue(textView, "authTerms");
         ViewUtilsKt.setTermsText(textView);
     }
@@ -115,8 +115,8 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
     public void onNextClicked() {
         // areEqual with false treats a null busy state as busy, so taps are ignored until the
         // state is known to be false.
-        if (Intrinsics.areEqual(((AuthViewModel) getViewModel()).getLiveData().getValue(), false)) {
-            MaskedEditText maskedEditText = ((BasePhoneBinding) getBinding()).phoneInput;
+        if (Intrinsics.areEqual(getViewModel().getLiveData().getValue(), false)) {
+            MaskedEditText maskedEditText = getBinding().phoneInput;
             Intrinsics.checkNotNull(maskedEditText);
             ViewUtilsKt.hideKeyboard(maskedEditText);
             Editable text = maskedEditText.getText();
@@ -126,17 +126,17 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
                 // A number that is blank after normalization shows the input error instead of
                 // being submitted.
                 if (!StringsKt.isBlank(normalizePhoneNumber)) {
-                    ((AuthViewModel) getViewModel()).submitPhone(new Phone(Action.SUBMIT, normalizePhoneNumber));
+                    getViewModel().submitPhone(new Phone(Action.SUBMIT, normalizePhoneNumber));
                     getInjected().logEvent(CardEvent.ENTERNUMBER_NEXT_PRESSED);
                     return;
                 }
-                ((BasePhoneBinding) getBinding()).phoneInput.setError(getString(R.string.error_auth_phone));
+                getBinding().phoneInput.setError(getString(R.string.error_auth_phone));
             }
         }
     }
 
     public final void focusPhoneInput() {
-        ((BasePhoneBinding) getBinding()).rootLayout.requestFocus();
+        getBinding().rootLayout.requestFocus();
     }
 
     /**
@@ -144,8 +144,8 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
      * validity depends on the flag.
      */
     public final void onTermsToggled() {
-        MutableLiveData termsAccepted = ((AuthViewModel) getViewModel()).getPhoneSaved();
-        Boolean accepted = (Boolean) ((AuthViewModel) getViewModel()).getPhoneSaved().getValue();
+        MutableLiveData termsAccepted = getViewModel().getPhoneSaved();
+        Boolean accepted = (Boolean) getViewModel().getPhoneSaved().getValue();
         termsAccepted.setValue(accepted != null ? Boolean.valueOf(!accepted.booleanValue()) : null);
         updateButtonState(isInputValid());
         getInjected().logEvent(CardEvent.ENTERNUMBER_AGREEMENT_PRESSED);
@@ -154,13 +154,13 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePhoneBinding) getBinding()).setFragment(null);
+        getBinding().setFragment(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePhoneBinding) getBinding()).setFragment(this);
+        getBinding().setFragment(this);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         String str = "terms_key";
-        Boolean accepted = (Boolean) ((AuthViewModel) getViewModel()).getPhoneSaved().getValue();
+        Boolean accepted = (Boolean) getViewModel().getPhoneSaved().getValue();
         if (accepted == null) {
             accepted = Boolean.FALSE;
         }
@@ -191,7 +191,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
         // Only restores when there is saved state. The restored flag replaces whatever the view
         // model held.
         if (bundle != null) {
-            ((AuthViewModel) getViewModel()).getPhoneSaved().setValue(Boolean.valueOf(bundle.getBoolean("terms_key")));
+            getViewModel().getPhoneSaved().setValue(Boolean.valueOf(bundle.getBoolean("terms_key")));
             updateButtonState(isInputValid());
         }
     }
@@ -204,7 +204,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        LiveData<SelvonoSuccess> successData = ((AuthViewModel) getViewModel()).getSuccessEvent();
+        LiveData<SelvonoSuccess> successData = getViewModel().getSuccessEvent();
         // With no success data, no observer is registered and success commands are not handled
         // here.
         if (successData != null) {
@@ -234,7 +234,7 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
 
     @Override
     public void updateButtonState(boolean z) {
-        ((BasePhoneBinding) getBinding()).nextButton.setEnabled(z);
+        getBinding().nextButton.setEnabled(z);
     }
 
     @Override
@@ -248,17 +248,17 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
      */
     @Override
     public boolean isInputValid() {
-        Editable text = ((BasePhoneBinding) getBinding()).phoneInput.getText();
+        Editable text = getBinding().phoneInput.getText();
         boolean z = false;
         if (text == null || !NumberUtils.isTwelveDigitNumber(text.toString())) {
             return false;
         }
-        MaskedEditText maskedEditText = ((BasePhoneBinding) getBinding()).phoneInput;
+        MaskedEditText maskedEditText = getBinding().phoneInput;
         Intrinsics.checkNotNullExpressionValue(maskedEditText, "phoneInput");
         // Side effect: the keyboard is hidden whenever the number is valid, including on calls
         // from onTermsToggled and onViewStateRestored.
         ViewUtilsKt.hideKeyboard(maskedEditText);
-        Boolean accepted = (Boolean) ((AuthViewModel) getViewModel()).getPhoneSaved().getValue();
+        Boolean accepted = (Boolean) getViewModel().getPhoneSaved().getValue();
         if (accepted != null) {
             Intrinsics.checkNotNull(accepted);
             z = accepted.booleanValue();
@@ -268,14 +268,14 @@ public final class PhoneFragment extends BaseErrorFragment<BasePhoneBinding> {
 
     @Override
     public void setupListeners() {
-        ((BasePhoneBinding) getBinding()).phoneInput.removeTextChangedListener(this);
+        getBinding().phoneInput.removeTextChangedListener(this);
     }
 
     @Override
     public void initViews() {
         // This fragment acts as text watcher, editor-action listener and focus listener for the
         // phone field.
-        MaskedEditText maskedEditText = ((BasePhoneBinding) getBinding()).phoneInput;
+        MaskedEditText maskedEditText = getBinding().phoneInput;
         maskedEditText.addTextChangedListener(this);
         maskedEditText.setOnEditorActionListener(this);
         maskedEditText.setOnFocusChangeListener(this);

@@ -123,7 +123,7 @@ public final class RegistrationFragment
         super.onSaveInstanceState(bundle);
         // Saved under "key_user". onViewCreated reads the same key back into the view model, so both keys
         // must stay identical.
-        bundle.putParcelable("key_user", ((AuthViewModel) getViewModel()).getUser());
+        bundle.putParcelable("key_user", getViewModel().getUser());
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class RegistrationFragment
             // From API 33 the typed overload is used; older levels fall back to the untyped call.
             User user = Build.VERSION.SDK_INT >= 33 ? (User) bundle.getParcelable("key_user", User.class) : bundle.getParcelable("key_user");
             if (user != null) {
-                ((AuthViewModel) getViewModel()).setUser(user);
+                getViewModel().setUser(user);
             }
         }
         RegistrationBinding2 binding = getBinding();
@@ -169,7 +169,7 @@ public final class RegistrationFragment
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        LiveData<SelvonoSuccess> successEvent = ((AuthViewModel) getViewModel()).getSuccessEvent();
+        LiveData<SelvonoSuccess> successEvent = getViewModel().getSuccessEvent();
         if (successEvent != null) {
             successEvent.observe(getViewLifecycleOwner(), new FunctionObserver(new SelvonoSuccessObserver()));
         }
@@ -195,7 +195,7 @@ public final class RegistrationFragment
         // and monthOfYear 2 become "05.03.…" on screen and "…-03-05" in the model.
         String format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(this.calendar.getTime());
         getBinding().firstInput.setText(format);
-        User user = ((AuthViewModel) getViewModel()).getUser();
+        User user = getViewModel().getUser();
         String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.calendar.getTime());
         user.setDateBorn(format2);
         // The text is set in code, so the button is re-evaluated here before focus moves on to
@@ -206,14 +206,14 @@ public final class RegistrationFragment
 
     @Override
     public boolean isInputValid() {
-        User user = ((AuthViewModel) getViewModel()).getUser();
+        User user = getViewModel().getUser();
         // This only checks that the fields are non-empty. Minimum lengths, age and email format
         // are checked in submitUserData, so the button can be enabled before those checks pass.
         return (user.getFirstName().length() > 0) && (user.getLastName().length() > 0) && (user.getDateBorn().length() > 0) && (user.getEmail().length() > 0);
     }
 
     public void submitUserData() {
-        User user = ((AuthViewModel) getViewModel()).getUser();
+        User user = getViewModel().getUser();
         // Every check runs even after one fails, so all errors show at once. submitUser runs only
         // if none failed. Names need at least 2 characters, and 2 is also passed as the format
         // argument of the message.
@@ -227,7 +227,7 @@ public final class RegistrationFragment
             valid = false;
         }
         // The age decision comes from the view model, not from the picker's max date.
-        if (!((AuthViewModel) getViewModel()).isOfAge()) {
+        if (!getViewModel().isOfAge()) {
             String message = getString(R.string.adult_error);
             showErrorDialogDefaults(this, message, null, null, null, 14, null);
             valid = false;
@@ -239,7 +239,7 @@ public final class RegistrationFragment
         if (!valid) {
             return;
         }
-        ((AuthViewModel) getViewModel()).submitUser();
+        getViewModel().submitUser();
         // Logged only after the user data was actually submitted.
         getInjected().log(CardEvent.USERDATA_NEXT_PRESSED);
     }

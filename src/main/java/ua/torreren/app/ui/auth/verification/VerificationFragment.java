@@ -147,7 +147,7 @@ public final class VerificationFragment extends BaseErrorFragment<VerificationBi
 	}
 
 	private void verifySms(String code) {
-		((AuthViewModel) getViewModel()).submitSms(new Sms(Action.SUBMIT, code));
+		getViewModel().submitSms(new Sms(Action.SUBMIT, code));
 	}
 
 	private void createTimer(long millis) {
@@ -231,7 +231,7 @@ public final class VerificationFragment extends BaseErrorFragment<VerificationBi
 	}
 
 	public final void requestSmsReceive() {
-		((AuthViewModel) getViewModel()).requestSms();
+		getViewModel().requestSms();
 		getAnalytics().logEvent(CardEvent.SMS_RECEIVE_PRESSED);
 	}
 
@@ -288,7 +288,7 @@ public final class VerificationFragment extends BaseErrorFragment<VerificationBi
 	@Override
 	protected void onViewReady() {
 		super.onViewReady();
-		LiveData data = ((AuthViewModel) getViewModel()).getSuccessEvent();
+		LiveData data = getViewModel().getSuccessEvent();
 		if (data != null) {
 			// Tied to the view lifecycle, so delivery stops once the view is destroyed. Null
 			// values are skipped.

@@ -90,7 +90,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
 
     // ViewPager2's adapter tags its page fragments as "f" + position.
     private final String getCurrentTabTag() {
-        return "f" + ((UserShoppingBinding) getBinding()).pager.getCurrentItem();
+        return "f" + getBinding().pager.getCurrentItem();
     }
 
     private static final void onAddClick(UserShoppingFragment userShoppingFragment, View view) {
@@ -104,9 +104,9 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
         // The tab count equals the length of the resource array.
         ArrayList<String> titleTabs = CollectionsKt.arrayListOf(Arrays.copyOf(stringArray, stringArray.length));
         TabsAdapter tabsAdapter = new TabsAdapter(this, titleTabs);
-        ((UserShoppingBinding) getBinding()).pager.setAdapter(tabsAdapter);
+        getBinding().pager.setAdapter(tabsAdapter);
         // Must run after the pager has an adapter; attach throws if none is set.
-        new TabLayoutMediator(((UserShoppingBinding) getBinding()).tabs, ((UserShoppingBinding) getBinding()).pager, (tab, position) -> configureTab(titleTabs, tab, position)).attach();
+        new TabLayoutMediator(getBinding().tabs, getBinding().pager, (tab, position) -> configureTab(titleTabs, tab, position)).attach();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
      * checked in onActivityResult.
      */
     private final void showShoppingDialog() {
-        int currentItem = ((UserShoppingBinding) getBinding()).pager.getCurrentItem();
+        int currentItem = getBinding().pager.getCurrentItem();
         if (currentItem != 0) {
             if (currentItem == 1) {
                 BoughtShoppingDialog boughtShoppingDialog = new BoughtShoppingDialog();
@@ -225,7 +225,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
                         groceryListFragment.showClearConfirmDialog();
                     }
                 } else {
-                    ((ShoppingViewModel) getViewModel()).shareProducts(groceryListFragment.getCurrentProducts(), context);
+                    getViewModel().shareProducts(groceryListFragment.getCurrentProducts(), context);
                 }
             }
         }
@@ -240,15 +240,15 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
             mainController.hideToolbar();
         }
         setupTabs();
-        ((UserShoppingBinding) getBinding()).container.setOnClickListener(clickedView -> onAddClick(this, clickedView));
-        ((ShoppingViewModel) getViewModel()).loadData();
+        getBinding().container.setOnClickListener(clickedView -> onAddClick(this, clickedView));
+        getViewModel().loadData();
     }
 
     @Override
     protected void onViewReady() {
         // Each stream may be null and is then skipped. Observers follow the view lifecycle, so
         // they stop with the view and are added again for the next one.
-        LiveData shareTextData = ((ShoppingViewModel) getViewModel()).getShareText();
+        LiveData shareTextData = getViewModel().getShareText();
         if (shareTextData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1<Object, Unit> shareTextAction = new Function1<Object, Unit>() {
@@ -269,7 +269,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
             };
             shareTextData.observe(viewLifecycleOwner, new FunctionObserver(shareTextAction));
         }
-        LiveData dialogEventData = ((ShoppingViewModel) getViewModel()).getDialogEvent();
+        LiveData dialogEventData = getViewModel().getDialogEvent();
         if (dialogEventData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1<Object, Unit> dialogEventAction = new Function1<Object, Unit>() {
@@ -288,7 +288,7 @@ public final class UserShoppingFragment extends BaseDialogFragment<UserShoppingB
             };
             dialogEventData.observe(viewLifecycleOwner, new FunctionObserver(dialogEventAction));
         }
-        LiveData errorData = ((ShoppingViewModel) getViewModel()).getErrorMessage();
+        LiveData errorData = getViewModel().getErrorMessage();
         if (errorData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1<Object, Unit> errorAction = new Function1<Object, Unit>() {
