@@ -15,7 +15,7 @@ import app.dialogs.ProductNameDialog;
 import ua.torreren.app.R;
 
 /**
- * Base for the product name dialog. In PhoneDialogBinding2, phoneEditText holds the product name
+ * Base for the product name dialog. In ProductNameDialogBindingImpl, phoneEditText holds the product name
  * text.
  */
 public abstract class AbstractProductNameDialogBinding extends ViewDataBinding {

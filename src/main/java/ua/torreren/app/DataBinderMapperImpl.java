@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.BannerDetailBinding;
-import app.databinding.BannerItemBinding2;
+import app.databinding.BannerItemBindingImpl;
 import app.databinding.BarcodeScannerBinding;
-import app.databinding.BarcodeScannerBinding3;
+import app.databinding.BarcodeScannerBindingImpl;
 import app.databinding.BonusInfoBindingImpl;
 import app.databinding.BoughtProductsBinding;
 import app.databinding.ButtonRowBinding;
@@ -23,10 +23,10 @@ import app.databinding.CardBinding;
 import app.databinding.CartProductBindingImpl;
 import app.databinding.CatalogItemBindingImpl;
 import app.databinding.CatalogsBindingImpl;
-import app.databinding.CongratulationsBinding2;
+import app.databinding.CongratulationsBindingImpl;
 import app.databinding.ContactDialogBinding;
 import app.databinding.DialogAcceptCancelBinding;
-import app.databinding.DialogBinding2;
+import app.databinding.DefaultErrorDialogBindingImpl;
 import app.databinding.DialogCallBinding;
 import app.databinding.DialogPhoneBinding;
 import app.databinding.DiscountLayoutBindingImpl;
@@ -34,17 +34,17 @@ import app.databinding.FindCardHelpBindingImpl;
 import app.databinding.FragmentAuthorizationBinding;
 import app.databinding.GroceryListAddBinding;
 import app.databinding.GroceryListBinding;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.ItemProductBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.LoyaltyForbiddenItemBinding;
 import app.databinding.LoyaltyTabsBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.PhoneAuthBindingImpl;
-import app.databinding.PhoneDialogBinding2;
+import app.databinding.ProductNameDialogBindingImpl;
 import app.databinding.ProductCardBindingImpl;
 import app.databinding.ProductDetailsBinding;
-import app.databinding.PersonalProductBinding2;
+import app.databinding.PersonalProductBindingImpl;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.ProductNotFoundBindingImpl;
@@ -71,9 +71,9 @@ import app.databinding.CitySelectBinding;
 import app.databinding.UsersShopBinding;
 import app.databinding.ShopAddressBindingImpl;
 import app.databinding.AddressShopItemBinding;
-import app.databinding.VerificationBinding2;
-import app.databinding.VerificationBinding3;
-import app.databinding.VoucherCardBinding2;
+import app.databinding.VerificationBindingImpl;
+import app.databinding.VerificationBindingSw600dpImpl;
+import app.databinding.VoucherLoadingBindingImpl;
 import app.databinding.VoucherNominalBinding;
 import app.databinding.VoucherNominalBindingImpl;
 import app.databinding.VouchersBinding;
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBARCODEVOUCHER: {
           if ("layout/activity_barcode_voucher_0".equals(tag)) {
-            return new VoucherCardBinding2(component, view);
+            return new VoucherLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_barcode_voucher is invalid. Received: " + tag);
         }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBinding2(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAUTHCONGRATULATIONS: {
           if ("layout/fragment_auth_congratulations_0".equals(tag)) {
-            return new CongratulationsBinding2(component, view);
+            return new CongratulationsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_congratulations is invalid. Received: " + tag);
         }
@@ -413,10 +413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Two variants, default and layout-sw600dp, each with its own binding class.
         case  LAYOUT_FRAGMENTAUTHVERIFICATION: {
           if ("layout/fragment_auth_verification_0".equals(tag)) {
-            return new VerificationBinding2(component, view);
+            return new VerificationBindingImpl(component, view);
           }
           if ("layout-sw600dp/fragment_auth_verification_0".equals(tag)) {
-            return new VerificationBinding3(component, view);
+            return new VerificationBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_verification is invalid. Received: " + tag);
         }
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding2(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTSCANNER: {
           if ("layout/fragment_product_scanner_0".equals(tag)) {
-            return new BarcodeScannerBinding3(component, view);
+            return new BarcodeScannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_scanner is invalid. Received: " + tag);
         }
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTBANNERSTATIC: {
           if ("layout/layout_banner_static_0".equals(tag)) {
-            return new BannerItemBinding2(component, view);
+            return new BannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_banner_static is invalid. Received: " + tag);
         }
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGDEFAULTERROR: {
           if ("layout/layout_dialog_default_error_0".equals(tag)) {
-            return new DialogBinding2(component, view);
+            return new DefaultErrorDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_default_error is invalid. Received: " + tag);
         }
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGPRODUCTNAME: {
           if ("layout/layout_dialog_product_name_0".equals(tag)) {
-            return new PhoneDialogBinding2(component, view);
+            return new ProductNameDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_product_name is invalid. Received: " + tag);
         }
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMPRODUCTEDITOR: {
           if ("layout/layout_item_product_editor_0".equals(tag)) {
-            return new PersonalProductBinding2(component, view);
+            return new PersonalProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_product_editor is invalid. Received: " + tag);
         }

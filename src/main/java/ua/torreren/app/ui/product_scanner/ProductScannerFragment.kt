@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import app.databinding.BarcodeScannerBinding3 as BarcodeScannerBinding
+import app.databinding.BarcodeScannerBindingImpl as BarcodeScannerBinding
 import app.dialogs.BasicDialog
 import app.dialogs.MessageDialog
 import app.dialogs.PermissionDialog

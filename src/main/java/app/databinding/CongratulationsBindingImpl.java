@@ -21,7 +21,7 @@ import ua.torreren.app.ui.component.MaskedEditText;
  * Binds a CongratulationsFragment to the congratulations layout. The confirm button's click calls
  * finishAuthorization on it.
  */
-public class CongratulationsBinding2 extends CongratulationsBinding implements ClickHandler.Listener {
+public class CongratulationsBindingImpl extends CongratulationsBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,13 +56,13 @@ public class CongratulationsBinding2 extends CongratulationsBinding implements C
         }
     }
 
-    public CongratulationsBinding2(DataBindingComponent bindingComponent, View root) {
+    public CongratulationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 10 slots: the root at 0, the confirm button at 1 and the id-only
         // views at 2 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10,
                 sIncludes, sViewsWithIds));
     }
-    private CongratulationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CongratulationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[1]
             , (TextView) bindings[4]

@@ -23,7 +23,7 @@ import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
  * Card for one voucher showing its code, amount and epc. Taps on the title and the icon both go to
  * the single clickListener.
  */
-public class VoucherCardBinding2 extends VoucherLoadingBinding implements ClickHandler.Listener {
+public class VoucherLoadingBindingImpl extends VoucherLoadingBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,11 +41,11 @@ public class VoucherCardBinding2 extends VoucherLoadingBinding implements ClickH
         sViewsWithIds.put(R.id.infoCardBarCode, 8);
     }
 
-    public VoucherCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public VoucherLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private VoucherCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoucherLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass constructor's order. Indexes 1 to 3 go to mboundView2 to
         // mboundView4, so each name is one above its index.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[5], (CardNotch2) bindings[6],

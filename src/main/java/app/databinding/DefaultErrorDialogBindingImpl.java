@@ -18,7 +18,7 @@ import ua.torreren.app.R;
 /**
  * Binds the error dialog. A click on the title view goes to the bound MessageDialog.
  */
-public class DialogBinding2 extends DefaultErrorDialogBinding implements ClickHandler.Listener {
+public class DefaultErrorDialogBindingImpl extends DefaultErrorDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class DialogBinding2 extends DefaultErrorDialogBinding implements ClickHa
         sViewsWithIds.put(R.id.topLineAccept, 4);
     }
 
-    public DialogBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public DefaultErrorDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private DialogBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DefaultErrorDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (TextView) bindings[1]
                 , (ImageView) bindings[2]

@@ -15,7 +15,7 @@ import ua.torreren.app.data.model.shopping.PersonalProduct;
  * The product name is shown in nameInput, and edits there are written back through
  * nameInputListener.
  */
-public class PersonalProductBinding2 extends PersonalProductBinding implements ClickHandler.Listener {
+public class PersonalProductBindingImpl extends PersonalProductBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class PersonalProductBinding2 extends PersonalProductBinding implements C
     // bit flags of the bindings that still have to be executed
     private long dirtyFlags = -1L;
 
-    public PersonalProductBinding2(DataBindingComponent bindingComponent, View root_) {
+    public PersonalProductBindingImpl(DataBindingComponent bindingComponent, View root_) {
         // An array size of 3 covers the highest index used, 2.
         this(bindingComponent, root_, mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
 
-    private PersonalProductBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
+    private PersonalProductBindingImpl(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 0, (androidx.appcompat.widget.AppCompatEditText) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.nameInput.setTag(null);
         this.createButton.setTag(null);

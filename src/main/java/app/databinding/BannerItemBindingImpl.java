@@ -17,7 +17,7 @@ import ua.torreren.app.data.model.banner.Banner;
  * Binds one banner. The overlay colour, poster URL and poster resource all come from the Banner
  * variable.
  */
-public class BannerItemBinding2 extends BannerItemBinding  {
+public class BannerItemBindingImpl extends BannerItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class BannerItemBinding2 extends BannerItemBinding  {
     }
     private final FrameLayout mboundView0;
 
-    public BannerItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public BannerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 4: root at 0, bannerOverlay at 1, bannerImage at 2, and bannerRoot at 3 by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BannerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (ImageView) bindings[2]

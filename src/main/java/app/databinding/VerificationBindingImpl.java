@@ -14,7 +14,7 @@ import ua.torreren.app.R;
  * Binds the verification screen to a VerificationFragment and an AuthViewModel. All six click
  * listeners funnel into _internalCallbackOnClick through their ClickHandler id.
  */
-public class VerificationBinding2 extends VerificationBinding implements ClickHandler.Listener {
+public class VerificationBindingImpl extends VerificationBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,12 +45,12 @@ public class VerificationBinding2 extends VerificationBinding implements ClickHa
      */
     private long mDirtyFlags = -1L;
 
-    public VerificationBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public VerificationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 10 is the size of the bindings array. It must exceed the highest slot used, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private VerificationBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private VerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 2 is the number of observed fields: slot 0 is enabledState and slot 1 is deviceId, as
         // registered in executeBindings.
         super(bindingComponent, root, 2

@@ -25,7 +25,7 @@ import ua.torreren.app.ui.home.HomeFragment;
  * Binds the home screen. The shop address text comes from ShopPickerViewModel, and five click
  * targets are routed through one _internalCallbackOnClick by callback id.
  */
-public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHandler.Listener  {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickHandler.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -49,12 +49,12 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickHa
     private final View.OnClickListener mCallback144;
     private final View.OnClickListener mCallback147;
 
-    public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 16: indices 0-6 are the views bound in the layout, and 7-15 are the views
         // looked up by id above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the viewModel's addressField, is watched so that its changes re-run
         // bindings.
         super(bindingComponent, root, 1

@@ -24,7 +24,7 @@ import ua.torreren.app.R;
  * Product name dialog. The text field is bound both ways to the presenter's product name, and the
  * accept and cancel taps call submit and cancelEntry.
  */
-public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implements ClickHandler.Listener {
+public class ProductNameDialogBindingImpl extends AbstractProductNameDialogBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,9 +35,9 @@ public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implem
     private InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productName = TextViewBindingAdapter.getTextString(PhoneDialogBinding2.this.phoneEditText);
+            String productName = TextViewBindingAdapter.getTextString(ProductNameDialogBindingImpl.this.phoneEditText);
             boolean presenterJavaLangObjectNull;
-            ProductNameDialog presenter = PhoneDialogBinding2.this.mPresenter;
+            ProductNameDialog presenter = ProductNameDialogBindingImpl.this.mPresenter;
             if (presenter != null) {
                 presenterJavaLangObjectNull = true;
             } else {
@@ -70,11 +70,11 @@ public class PhoneDialogBinding2 extends AbstractProductNameDialogBinding implem
         sViewsWithIds.put(R.id.topLineCancel, 8);
     }
 
-    public PhoneDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductNameDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PhoneDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductNameDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the presenter's product name observable, registered as field 0. Views
         // go in the superclass parameter order.
         super(bindingComponent, root, 1, (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextInputLayout) bindings[6],

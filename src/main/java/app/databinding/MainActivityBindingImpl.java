@@ -22,7 +22,7 @@ import app.ui.BooleanLiveDataViewModel;
  * Binds only the progress bar's visibility to the view model's LiveData. The toolbar, host
  * fragment and bottom navigation are found by id but get no bound values.
  */
-public class MainActivityBinding2 extends MainActivityBinding {
+public class MainActivityBindingImpl extends MainActivityBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -44,12 +44,12 @@ public class MainActivityBinding2 extends MainActivityBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public MainActivityBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the slot count, indices 0 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MainActivityBinding2(DataBindingComponent bindingComponent, @NonNull View root,
+  private MainActivityBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The 1 reserves observable slot 0, which holds the LiveData registered in executeBindings.
     super(bindingComponent, root, 1

@@ -27,7 +27,7 @@ import ua.torreren.app.ui.auth.verification.VerificationFragment;
  * Clicks arrive in _internalCallbackOnClick by id 1 to 6. Ids 2 and 3 call the view model and the others call the
  * fragment. Each target is read at click time.
  */
-public class VerificationBinding3 extends VerificationBinding implements ClickHandler.Listener {
+public class VerificationBindingSw600dpImpl extends VerificationBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class VerificationBinding3 extends VerificationBinding implements ClickHa
     // bit flags of the bindings that still have to be executed
     private long dirtyFlags = -1L;
 
-    public VerificationBinding3(DataBindingComponent bindingComponent, View root_) {
+    public VerificationBindingSw600dpImpl(DataBindingComponent bindingComponent, View root_) {
         // An array size of 11 covers the highest index used, 10.
         this(bindingComponent, root_, mapBindings(bindingComponent, root_, 11, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class VerificationBinding3 extends VerificationBinding implements ClickHa
      */
     private boolean onDataChanged(LiveData own, int fieldId) { if (fieldId != 0) { return false; }synchronized(this){ dirtyFlags |= 0x1L; } return true;   }
 
-    private VerificationBinding3(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
+    private VerificationBindingSw600dpImpl(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The 2 is the count of observed local fields, ids 0 and 1 as dispatched in onFieldChange.
         super(bindingComponent, root_, 2, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[6], (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextInputLayout) bindings[9], (ImageView) bindings[7], (AppCompatEditText) bindings[10], (TextView) bindings[5], (TextView) bindings[8]);
         this.backImage.setTag(null);
