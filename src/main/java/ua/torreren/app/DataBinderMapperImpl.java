@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.BannerDetailBinding;
 import app.databinding.BannerItemBindingImpl;
 import app.databinding.BarcodeScannerBinding;
-import app.databinding.BarcodeScannerBindingImpl;
+import app.databinding.ProductScannerBindingImpl;
 import app.databinding.BonusInfoBindingImpl;
 import app.databinding.BoughtProductsBinding;
 import app.databinding.ButtonRowBinding;
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTSCANNER: {
           if ("layout/fragment_product_scanner_0".equals(tag)) {
-            return new BarcodeScannerBindingImpl(component, view);
+            return new ProductScannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_scanner is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import app.databinding.BarcodeScannerBindingImpl as BarcodeScannerBinding
+import app.databinding.ProductScannerBinding
 import app.dialogs.BasicDialog
 import app.dialogs.MessageDialog
 import app.dialogs.PermissionDialog
@@ -36,7 +36,7 @@ import app.ui.FunctionObserver
 import kotlin.system.exitProcess
 
 class ProductScannerFragment :
-    BaseMainFragment<BarcodeScannerBinding, ProductScannerViewModel>(),
+    BaseMainFragment<ProductScannerBinding, ProductScannerViewModel>(),
     PriceTagAdapter.ProductListener {
 
     /**

@@ -20,7 +20,7 @@ import ua.torreren.app.R;
  * Binds the scanner screen. The close and torch buttons both forward their clicks to the one bound
  * click handler.
  */
-public class BarcodeScannerBindingImpl extends BarcodeScannerBinding2 implements ClickHandler.Listener {
+public class ProductScannerBindingImpl extends ProductScannerBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,10 +43,10 @@ public class BarcodeScannerBindingImpl extends BarcodeScannerBinding2 implements
         sViewsWithIds.put(R.id.rvPriceTags, 4);
     }
 
-    public BarcodeScannerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public ProductScannerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private BarcodeScannerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProductScannerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (DecoratedBarcodeView) bindings[3]
                 , (AppCompatImageView) bindings[1]

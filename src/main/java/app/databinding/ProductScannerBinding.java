@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
  * Base for the scanner layout binding. It holds the barcode view, two images, a list and a click
  * handler.
  */
-public abstract class BarcodeScannerBinding2 extends ViewDataBinding {
+public abstract class ProductScannerBinding extends ViewDataBinding {
     public final DecoratedBarcodeView barcodeView;
     public final AppCompatImageView closeButton;
     public final AppCompatImageView torchButton;
@@ -23,7 +23,7 @@ public abstract class BarcodeScannerBinding2 extends ViewDataBinding {
      * n goes to ViewDataBinding as the number of observed local fields. The views follow it
      * positionally in this order.
      */
-    protected BarcodeScannerBinding2(final Object bindingComponent, final View view, final int n, final DecoratedBarcodeView barcodeView, final AppCompatImageView primaryImage, final AppCompatImageView secondaryImage, final RecyclerView recyclerView) {
+    protected ProductScannerBinding(final Object bindingComponent, final View view, final int n, final DecoratedBarcodeView barcodeView, final AppCompatImageView primaryImage, final AppCompatImageView secondaryImage, final RecyclerView recyclerView) {
         super(bindingComponent, view, n);
         this.barcodeView = barcodeView;
         this.closeButton = primaryImage;
