@@ -51,8 +51,8 @@ import app.databinding.ProductNotFoundBindingImpl;
 import app.databinding.MenuGroupBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.FragmentShopBinding;
-import app.databinding.RegistrationBinding;
-import app.databinding.RegistrationFragmentBinding;
+import app.databinding.RegistrationBindingSw600dpImpl;
+import app.databinding.RegistrationBindingImpl;
 import databinding.ShopBottomItemBinding;
 import app.databinding.ItemShopInfoBindingImpl;
 import app.databinding.ShopAddressInlineBinding;
@@ -403,10 +403,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Two variants, default and layout-sw600dp, each with its own binding class.
         case  LAYOUT_FRAGMENTAUTHREGISTRATION: {
           if ("layout/fragment_auth_registration_0".equals(tag)) {
-            return new RegistrationFragmentBinding(component, view);
+            return new RegistrationBindingImpl(component, view);
           }
           if ("layout-sw600dp/fragment_auth_registration_0".equals(tag)) {
-            return new RegistrationBinding(component, view);
+            return new RegistrationBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_registration is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ import app.adapters.Log2;
 import app.auth2.AuthViewModel;
 import app.auth2.BaseErrorFragment;
 
-import app.databinding.RegistrationBinding2;
+import app.databinding.RegistrationBinding;
 
 import app.ui.FunctionObserver;
 
@@ -69,7 +69,7 @@ import java.util.Locale;
  * </ul>
  */
 public final class RegistrationFragment
-        extends BaseErrorFragment<RegistrationBinding2> implements DatePickerDialog.OnDateSetListener {
+        extends BaseErrorFragment<RegistrationBinding> implements DatePickerDialog.OnDateSetListener {
     public static final Companion companion = new Companion(null);
 
     private DatePickerDialog datePickerDialog;
@@ -153,7 +153,7 @@ public final class RegistrationFragment
                 getViewModel().setUser(user);
             }
         }
-        RegistrationBinding2 binding = getBinding();
+        RegistrationBinding binding = getBinding();
         TextInputFilter textInputFilter = this.inputFilter;
         // Both name fields share one filter instance. The local textInputFilter is the same
         // object.

@@ -32,7 +32,7 @@ import app.auth2.AuthViewModel;
  * edits back to the view model's user.
  */
 @SuppressWarnings("unchecked")
-public class RegistrationFragmentBinding extends RegistrationBinding2 implements ClickHandler.Listener {
+public class RegistrationBindingImpl extends RegistrationBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,10 +56,10 @@ public class RegistrationFragmentBinding extends RegistrationBinding2 implements
         sViewsWithIds.put(R.id.regEmailLayout, 13);
     }
 
-    public RegistrationFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public RegistrationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
-    private RegistrationFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RegistrationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed local fields: slot 0 is the progress LiveData and slot 1 is
         // the device id LiveData.
         super(bindingComponent, view, 2
