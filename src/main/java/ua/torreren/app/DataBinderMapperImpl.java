@@ -45,7 +45,7 @@ import app.databinding.ProductNameDialogBindingImpl;
 import app.databinding.ProductCardBindingImpl;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.PersonalProductBindingImpl;
-import app.databinding.ProductItemBinding3;
+import app.databinding.BoughtProductBindingImpl;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.ProductNotFoundBindingImpl;
 import app.databinding.MenuGroupBinding;
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMPRODUCTBOUGHT: {
           if ("layout/layout_item_product_bought_0".equals(tag)) {
-            return new ProductItemBinding3(component, view);
+            return new BoughtProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_product_bought is invalid. Received: " + tag);
         }

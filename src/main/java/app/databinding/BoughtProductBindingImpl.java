@@ -20,7 +20,7 @@ import ua.torreren.app.data.model.shopping.ShoppingProduct;
  * Binds one shopping product row. Image clicks go to the click handler; the name and count go
  * through BindingAdapters.
  */
-public class ProductItemBinding3 extends CartProductBinding implements ClickHandler.Listener {
+public class BoughtProductBindingImpl extends CartProductBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sViewsWithIds = null;
@@ -38,10 +38,10 @@ public class ProductItemBinding3 extends CartProductBinding implements ClickHand
         sViewsWithIds2.put(R.id.viewDivider, 4);
     }
 
-    public ProductItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public BoughtProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds, sViewsWithIds2));
     }
-    private ProductItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BoughtProductBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatImageView) bindings[1]
