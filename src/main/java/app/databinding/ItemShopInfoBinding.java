@@ -30,7 +30,7 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
   public final ConstraintLayout routeLayout;
 
   @NonNull
-  public final LinearLayoutCompat routeButton;
+  public final LinearLayoutCompat callRow;
 
   @NonNull
   public final View routeDivider;
@@ -45,13 +45,13 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
   public final AppCompatTextView workdaysText;
 
   @NonNull
-  public final LinearLayoutCompat callLayout;
+  public final LinearLayoutCompat routeRow;
 
   @NonNull
   public final View callDivider;
 
   @NonNull
-  public final LinearLayoutCompat callButton;
+  public final LinearLayoutCompat websiteRow;
 
   @NonNull
   public final AppCompatTextView addressText;
@@ -76,22 +76,22 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
    * observable slots to track.
    */
   protected ItemShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout routeLayout, LinearLayoutCompat routeButton,
+      ConstraintLayout rootLayout, ConstraintLayout routeLayout, LinearLayoutCompat callRow,
       View routeDivider, AppCompatTextView cityText, AppCompatTextView phoneText,
-      AppCompatTextView workdaysText, LinearLayoutCompat callLayout, View callDivider,
-      LinearLayoutCompat callButton, AppCompatTextView addressText, AppCompatImageView photoImage,
+      AppCompatTextView workdaysText, LinearLayoutCompat routeRow, View callDivider,
+      LinearLayoutCompat websiteRow, AppCompatTextView addressText, AppCompatImageView photoImage,
       AppCompatTextView nameText, View shopInfoDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.routeLayout = routeLayout;
-    this.routeButton = routeButton;
+    this.callRow = callRow;
     this.routeDivider = routeDivider;
     this.cityText = cityText;
     this.phoneText = phoneText;
     this.workdaysText = workdaysText;
-    this.callLayout = callLayout;
+    this.routeRow = routeRow;
     this.callDivider = callDivider;
-    this.callButton = callButton;
+    this.websiteRow = websiteRow;
     this.addressText = addressText;
     this.photoImage = photoImage;
     this.nameText = nameText;

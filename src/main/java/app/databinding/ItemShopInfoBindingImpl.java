@@ -46,7 +46,7 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
   private final AppCompatImageView infoIcon;
 
   @NonNull
-  private final View.OnClickListener onShareClickListener;
+  private final View.OnClickListener onWebsiteClickListener;
 
   @NonNull
   private final View.OnClickListener onBackClickListener;
@@ -91,19 +91,19 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
     this.infoIcon = (AppCompatImageView) bindings[2];
     this.infoIcon.setTag(null);
     this.rootLayout.setTag(null);
-    this.routeButton.setTag(null);
+    this.callRow.setTag(null);
     this.cityText.setTag(null);
     this.phoneText.setTag(null);
     this.workdaysText.setTag(null);
-    this.callLayout.setTag(null);
-    this.callButton.setTag(null);
+    this.routeRow.setTag(null);
+    this.websiteRow.setTag(null);
     this.addressText.setTag(null);
     this.photoImage.setTag(null);
     this.nameText.setTag(null);
     this.shopInfoDivider.setTag(null);
     setRootTag(root);
     // listeners
-    onShareClickListener = new ClickHandler(this, 4);
+    onWebsiteClickListener = new ClickHandler(this, 4);
     // The second argument is the sourceId that _internalCallbackOnClick switches on. Each listener is created once
     // and reused.
     onBackClickListener = new ClickHandler(this, 1);
@@ -319,9 +319,9 @@ public class ItemShopInfoBindingImpl extends ItemShopInfoBinding implements Clic
     if ((dirtyFlags & 0x8L) != 0) {
 
         this.infoIcon.setOnClickListener(onBackClickListener);
-        this.routeButton.setOnClickListener(onCallClickListener);
-        this.callLayout.setOnClickListener(onRouteClickListener);
-        this.callButton.setOnClickListener(onShareClickListener);
+        this.callRow.setOnClickListener(onCallClickListener);
+        this.routeRow.setOnClickListener(onRouteClickListener);
+        this.websiteRow.setOnClickListener(onWebsiteClickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
