@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseContainerBinding
-import app.databinding.ShopAddressBinding2
+import app.databinding.SelectedShopAddressBinding
 import ua.torreren.app.R
 import ua.torreren.app.data.local.db.entity.Shop
 
@@ -30,7 +30,7 @@ class StoresAdapter(private val shops: ArrayList<Shop>) : RecyclerView.Adapter<S
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val shop = shops[position]
         when (val binding = holder.binding) {
-            is ShopAddressBinding2 -> binding.titleText.text = shop.address
+            is SelectedShopAddressBinding -> binding.titleText.text = shop.address
             is BaseContainerBinding -> binding.title.text = shop.address
         }
         holder.itemView.setOnClickListener { onShopClick?.invoke(shop) }

@@ -16,7 +16,7 @@ import ua.torreren.app.R;
 /**
  * A layout with no variables: nothing is bound, and the views are only exposed to callers.
  */
-public class AddressShopItemBinding extends ShopAddressBinding2 {
+public class AddressShopItemBinding extends SelectedShopAddressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import ua.torreren.app.data.model.Product;
  * The price tag's binding base: the product row views under the names ProductDetailsBinding uses
  * for them.
  */
-public abstract class ProductDetailsBase extends ProductItemBinding2 {
+public abstract class ProductDetailsBase extends PriceTagBinding {
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView externalLinkIcon;
     public final AppCompatTextView guideline7;

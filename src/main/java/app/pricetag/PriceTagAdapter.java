@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DiscountType;
-import app.databinding.ProductItemBinding2;
+import app.databinding.PriceTagBinding;
 import app.util2.PriceFormatKt;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
     public PriceTagViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.layout_item_price_tag, parent, false);
-        ProductItemBinding2 itemBinding = (ProductItemBinding2) binding;
+        PriceTagBinding itemBinding = (PriceTagBinding) binding;
 
         return new PriceTagViewHolder(itemBinding);
     }
@@ -105,9 +105,9 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
 
     public final class PriceTagViewHolder extends RecyclerView.ViewHolder {
 
-        private final ProductItemBinding2 binding;
+        private final PriceTagBinding binding;
 
-        public PriceTagViewHolder(final ProductItemBinding2 binding) {
+        public PriceTagViewHolder(final PriceTagBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -142,7 +142,7 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
         }
 
         // Adds one price row per PriceInfo, each constrained below the previous one.
-        private final void bindPrices(final Product product, final ProductItemBinding2 productBinding) {
+        private final void bindPrices(final Product product, final PriceTagBinding productBinding) {
             // Holders are recycled, so rows from the previous product must be removed or they
             // would pile up.
             productBinding.priceLayout.removeAllViews();
@@ -295,7 +295,7 @@ public final class PriceTagAdapter extends RecyclerView.Adapter {
         }
 
         private final void setDiscountIcon(final int iconRes) {
-            ProductItemBinding2 itemBinding = binding;
+            PriceTagBinding itemBinding = binding;
             ImageView iconView = itemBinding.favoriteImage;
             Drawable drawable = ContextCompat.getDrawable(itemBinding.getRoot().getContext(), iconRes);
             iconView.setImageDrawable(drawable);

@@ -3,7 +3,7 @@ package ua.torreren.app.ui.product_scanner
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProductItemBinding2
+import app.databinding.PriceTagBinding
 import app.dialogs.BasicDialog
 import app.dialogs.ProductDetailsDialog
 import app.repository.ShopRepository
@@ -60,7 +60,7 @@ class ProductScannerFragmentTest : SignedInTest() {
         assertEquals(listOf(product.name), runBlocking { api<ShoppingRepository>().getShoppingList(1, 0) }.map { (it as ShoppingProduct).name })
     }
 
-    private fun tag(barcode: String): ProductItemBinding2 {
+    private fun tag(barcode: String): PriceTagBinding {
         scan(barcode)
         return DataBindingUtil.getBinding(until { scanner.binding.resultList.findViewHolderForAdapterPosition(0) }.itemView)!!
     }

@@ -15,7 +15,7 @@ import ua.torreren.app.data.model.Product;
  * Base binding for a product row, with a Product and a PriceTagAdapter.ProductListener for
  * subclasses to bind.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class PriceTagBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView thumbnailImage;
     public final AppCompatImageView favoriteImage;
@@ -38,7 +38,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
      * priceText comes before titleText in the parameter list, unlike the field order. Callers must
      * follow the parameter order or the two text views swap.
      */
-    protected ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView thumbnailImage, AppCompatImageView favoriteImage, AppCompatImageView badgeImage, ConstraintLayout priceLayout, AppCompatTextView priceText, AppCompatTextView titleText, AppCompatTextView oldPriceText, ConstraintLayout actionLayout, AppCompatTextView actionTitleText, AppCompatTextView actionSubtitleText, View dividerView, TextView counterText, AppCompatTextView stockText, AppCompatTextView unitText) {
+    protected PriceTagBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView thumbnailImage, AppCompatImageView favoriteImage, AppCompatImageView badgeImage, ConstraintLayout priceLayout, AppCompatTextView priceText, AppCompatTextView titleText, AppCompatTextView oldPriceText, ConstraintLayout actionLayout, AppCompatTextView actionTitleText, AppCompatTextView actionSubtitleText, View dividerView, TextView counterText, AppCompatTextView stockText, AppCompatTextView unitText) {
         super(_bindingComponent, _root, _localFieldCount);
         // Each field is assigned once here and never reassigned, so the view references stay fixed
         // for the binding's life.
