@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import loyalty.LoyaltyViewModel;
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch;
 
 /**
  * Voucher and handler are protected fields with no accessor here. They are reachable only from
@@ -20,12 +20,12 @@ public abstract class VoucherCardBinding extends ViewDataBinding {
     protected Voucher mVoucher;
     protected LoyaltyViewModel mHandler;
     @NonNull
-    public final CardNotch2 cardNotch;
+    public final CardNotch cardNotch;
     @NonNull
     public final MaterialButton actionButton;
 
     protected VoucherCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardNotch2 cardNotch
+        , CardNotch cardNotch
         , MaterialButton actionButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);

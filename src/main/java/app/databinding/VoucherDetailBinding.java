@@ -13,7 +13,7 @@ import app.adapters.BindingAdapters;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.FaceValue;
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardTriangleBottom2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardTriangleBottom;
 
 /**
  * Shows one voucher's amount, use date, invoice and code number. The views listed in sViewsWithIds
@@ -47,7 +47,7 @@ public class VoucherDetailBinding extends VoucherTriangleBinding {
         // Views go in the superclass constructor's parameter order, not in index order. The
         // mboundView fields are offset by one from their index (mboundView1 is index 2), because
         // index 1 goes to codeText.
-        super(bindingComponent, root, 0, (CardTriangleBottom2) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10],
+        super(bindingComponent, root, 0, (CardTriangleBottom) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[7]);
         this.dirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];

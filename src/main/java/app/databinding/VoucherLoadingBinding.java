@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch;
 
 /**
  * Views of the voucher loading screen, with the voucher and click listener for a concrete binding
@@ -25,7 +25,7 @@ public abstract class VoucherLoadingBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
 
-    public final CardNotch2 notch;
+    public final CardNotch notch;
 
 
     public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -37,7 +37,7 @@ public abstract class VoucherLoadingBinding extends ViewDataBinding {
      * Views arrive in this parameter order, which differs from the field order. The two
      * AppCompatImageView parameters are not next to each other.
      */
-    protected VoucherLoadingBinding(Object bindingComponent, View root_view, int localFieldCount, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView iconView, CardNotch2 notch, androidx.appcompat.widget.AppCompatImageView closeIcon, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
+    protected VoucherLoadingBinding(Object bindingComponent, View root_view, int localFieldCount, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView iconView, CardNotch notch, androidx.appcompat.widget.AppCompatImageView closeIcon, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
         super(bindingComponent, root_view, localFieldCount);
         this.titleText = titleText;
         this.iconView = iconView;

@@ -17,7 +17,7 @@ import callback.ClickHandler;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.FaceValue;
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch;
 
 /**
  * Card for one voucher showing its code, amount and epc. Taps on the title and the icon both go to
@@ -48,7 +48,7 @@ public class VoucherLoadingBindingImpl extends VoucherLoadingBinding implements 
     private VoucherLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass constructor's order. Indexes 1 to 3 go to mboundView2 to
         // mboundView4, so each name is one above its index.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[5], (CardNotch2) bindings[6],
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[5], (CardNotch) bindings[6],
                 (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[7]);
         this.dirtyFlags = -1;
         this.titleText.setTag((Object) null);

@@ -15,7 +15,7 @@ import loyalty.LoyaltyViewModel;
 import ua.torreren.app.R;
 import ua.torreren.app.data.model.FaceValue;
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardNotch;
 
 /**
  * Shows a voucher's face value on the notch card and passes action button clicks to the view
@@ -63,7 +63,7 @@ public class VoucherNotchBinding extends VoucherCardBinding implements callback.
                 bindingComponent,
                 decorView_,
                 0,
-                (CardNotch2) bindings_[4],
+                (CardNotch) bindings_[4],
                 (MaterialButton) bindings_[3]
         );
         this.rootLayout = (ConstraintLayout) bindings_[0];

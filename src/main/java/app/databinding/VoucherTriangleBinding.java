@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import ua.torreren.app.data.model.Voucher;
-import ua.torreren.app.ui.loyalty.voucher.cards.CardTriangleBottom2;
+import ua.torreren.app.ui.loyalty.voucher.cards.CardTriangleBottom;
 
 /**
  * Views of the triangle voucher card. Every field is public final and assigned once in the
@@ -13,7 +13,7 @@ import ua.torreren.app.ui.loyalty.voucher.cards.CardTriangleBottom2;
  */
 public abstract class VoucherTriangleBinding extends ViewDataBinding {
 
-    public final CardTriangleBottom2 notchTriangle;
+    public final CardTriangleBottom notchTriangle;
 
 
     public final androidx.appcompat.widget.AppCompatTextView valueText;
@@ -34,7 +34,7 @@ public abstract class VoucherTriangleBinding extends ViewDataBinding {
      * Four AppCompatTextView parameters sit side by side, so passing them out of order would still
      * compile.
      */
-    protected VoucherTriangleBinding(Object bindingComponent, View root_view, int localFieldCount, CardTriangleBottom2 notchTriangle, androidx.appcompat.widget.AppCompatTextView valueText, androidx.appcompat.widget.AppCompatTextView gcnText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView codeText, androidx.appcompat.widget.AppCompatTextView expiryText) {
+    protected VoucherTriangleBinding(Object bindingComponent, View root_view, int localFieldCount, CardTriangleBottom notchTriangle, androidx.appcompat.widget.AppCompatTextView valueText, androidx.appcompat.widget.AppCompatTextView gcnText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView codeText, androidx.appcompat.widget.AppCompatTextView expiryText) {
         super(bindingComponent, root_view, localFieldCount);
         this.notchTriangle = notchTriangle;
         this.valueText = valueText;

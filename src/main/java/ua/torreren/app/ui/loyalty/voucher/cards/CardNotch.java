@@ -17,8 +17,8 @@ import ua.torreren.app.R;
  * Card with half-circle notches on both side edges at computeCircleY, drawn inset by the shadow
  * height.
  */
-public final class CardNotch2 extends ShadowCardView {
-   public CardNotch2(Context context, AttributeSet attrs) {
+public final class CardNotch extends ShadowCardView {
+   public CardNotch(Context context, AttributeSet attrs) {
       this(context, attrs, 0);
    }
 
@@ -57,7 +57,7 @@ public final class CardNotch2 extends ShadowCardView {
       CornerPathEffect effect;
       Paint p;
       if (attrs != null) {
-         attribute = this.getContext().obtainStyledAttributes(attrs, R.styleable.CardNotch2);
+         attribute = this.getContext().obtainStyledAttributes(attrs, R.styleable.CardNotch);
          Intrinsics.checkNotNullExpressionValue(attribute, "obtainStyledAttributes(...)");
          // Values are read only when attrs is non-null. With null attrs the base defaults stay:
          // radius 25, bottom offset 29, circle radius 25.
@@ -91,7 +91,7 @@ public final class CardNotch2 extends ShadowCardView {
       this.drawCardOutline(canvas);
    }
 
-   public CardNotch2(Context context, AttributeSet attrs, int defStyleAttr) {
+   public CardNotch(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
    }
 }

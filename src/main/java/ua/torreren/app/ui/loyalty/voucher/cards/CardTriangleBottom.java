@@ -16,10 +16,10 @@ import ua.torreren.app.R;
  * Card with a zigzag bottom edge below a rect with rounded top corners, inset by the shadow
  * height.
  */
-public final class CardTriangleBottom2 extends ShadowCardView {
+public final class CardTriangleBottom extends ShadowCardView {
    private final int notchCount;
 
-   public CardTriangleBottom2(Context context, AttributeSet attrs) {
+   public CardTriangleBottom(Context context, AttributeSet attrs) {
       this(context, attrs, 0);
    }
 
@@ -70,7 +70,7 @@ public final class CardTriangleBottom2 extends ShadowCardView {
    protected void initAttributes(AttributeSet attrs) {
       Paint p;
       if (attrs != null) {
-         TypedArray attribute = this.getContext().obtainStyledAttributes(attrs, R.styleable.CardTriangleBottom2);
+         TypedArray attribute = this.getContext().obtainStyledAttributes(attrs, R.styleable.CardTriangleBottom);
          Intrinsics.checkNotNullExpressionValue(attribute, "obtainStyledAttributes(...)");
          this.setRadius((float)attribute.getDimensionPixelSize(0, 25));
          attribute.recycle();
@@ -101,7 +101,7 @@ public final class CardTriangleBottom2 extends ShadowCardView {
     * notchCount is set only after super returns, so it is still 0 while initAttributes runs from
     * the base constructor.
     */
-   public CardTriangleBottom2(Context context, AttributeSet attrs, int defStyleAttr) {
+   public CardTriangleBottom(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.notchCount = 17;
    }
