@@ -583,9 +583,6 @@ class ProfileShoppingFragment : BaseDialogFragment<ProfileShoppingBinding, Shops
             val context = this.context ?: return
             errorDialog = StatusDialog(context).apply {
                 create()
-                if (isLocationError) {
-                    setResultListener(this@ProfileShoppingFragment)
-                }
             }
         }
 
