@@ -47,8 +47,8 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
     private StatusDialog messageDialog;
 
     /**
-     * The dialog is built once and reused. Its result listener is attached only if the first call
-     * that builds it is a non-error call. If A() returns null, nothing is built or shown.
+     * The dialog is built once, with its result listener, and reused. Without a context nothing is
+     * built or shown.
      */
     private final void showMessage(String message, boolean isError) {
         if (this.messageDialog == null) {
@@ -56,19 +56,17 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
             if (context != null) {
                 final StatusDialog statusDialog = new StatusDialog(context);
                 statusDialog.create();
-                if (!isError) {
-                    statusDialog.setResultListener(new StatusDialog.ResultListener() {
-                        @Override
-                        public void onResult(StatusDialog.StatusType type) {
-                            Intrinsics.checkNotNullParameter(type, "type");
-                            // Only a PROFILE result triggers a full sync. Error messages use
-                            // SERVER_ERROR and never reach this branch.
-                            if (type == StatusDialog.StatusType.PROFILE) {
-                                getViewModel().syncAllData();
-                            }
+                statusDialog.setResultListener(new StatusDialog.ResultListener() {
+                    @Override
+                    public void onResult(StatusDialog.StatusType type) {
+                        Intrinsics.checkNotNullParameter(type, "type");
+                        // Only a PROFILE result triggers a full sync. Error messages use
+                        // SERVER_ERROR and never reach this branch.
+                        if (type == StatusDialog.StatusType.PROFILE) {
+                            getViewModel().syncAllData();
                         }
-                    });
-                }
+                    }
+                });
                 this.messageDialog = statusDialog;
             }
         }
@@ -329,8 +327,7 @@ public final class ProfileFragment extends BaseDialogFragment<ProfileBinding, Sh
     }
 
     public final void logout() {
-        // Shown as a non-error of type PROFILE, so the sync runs only if this dialog gained its
-        // listener when first built.
+        // Shown as a non-error of type PROFILE, so confirming it runs the sync.
         showMessage(getString(R.string.profile_logout), false);
         getInjected().logEvent(CardEvent.PROFILE_LOGOUT_PRESS);
     }

@@ -65,6 +65,16 @@ class ProfileFragmentTest : MainScreenTest() {
     }
 
     @Test
+    fun logoutAfterAnErrorMessageStillOpensSignIn() {
+        val profile = profile()
+        profile.viewModel.errorEvent.value = "No connection"
+        (ShadowDialog.getLatestDialog() as StatusDialog).onConfirm()
+        profile.binding.supportLayout.performClick()
+        (ShadowDialog.getLatestDialog() as StatusDialog).onConfirm()
+        assertEquals(AuthorizationActivity::class.java.name, until { shadowOf(main).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
     fun feedbackOpensTheContactDialog() {
         profile().binding.logoutLayout.performClick()
         assertEquals(ContactDialog::class.java, ShadowDialog.getLatestDialog().javaClass)
