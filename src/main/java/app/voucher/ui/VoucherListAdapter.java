@@ -27,6 +27,7 @@ public final class VoucherListAdapter
     private static final int COUNT = 1;
     public static final int TYPE_CREATE = 0;
     public static final int TYPE_UNUSED = 1;
+    public static final int TYPE_USED = 2;
     private final List<Voucher> items;
     private final LoyaltyViewModel viewModel;
     private final String tier;
@@ -107,8 +108,12 @@ public final class VoucherListAdapter
 
     @Override
     public int getItemViewType(int position) {
-        // Only position 0 is the create row; every other position is given TYPE_UNUSED.
-        return position == 0 ? TYPE_CREATE : TYPE_UNUSED;
+        // Only position 0 is the create row; a voucher with a use date is TYPE_USED.
+        if (position == 0) {
+            return TYPE_CREATE;
+        }
+        String usedAt = this.items.get(position - COUNT).getUsedAt();
+        return usedAt == null || usedAt.isEmpty() ? TYPE_UNUSED : TYPE_USED;
     }
 
     /**
