@@ -65,11 +65,11 @@ public class CongratulationsBindingImpl extends CongratulationsBinding implement
     private CongratulationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[1]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TextView) bindings[6]
             , (MaskedEditText) bindings[8]
             , (ImageView) bindings[2]
-            , (TextView) bindings[3]
+            , (TextView) bindings[6]
             , (View) bindings[7]
             , (Guideline) bindings[9]
             , (View) bindings[5]
